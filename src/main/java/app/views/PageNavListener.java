@@ -1,0 +1,67 @@
+package app.views;
+
+import android.view.View;
+
+import com.norbetro.english.englishquote.ActivityDisplay;
+
+import util.ActivityChecks;
+
+/**
+ * Previous and next page buttons. Mode 0 moves to position - 1, and any other mode moves to
+ * position + 1.
+ */
+public final class PageNavListener implements View.OnClickListener {
+    public final int mode;
+    public final DisplayPagerAdapter adapter;
+    public final int position;
+
+    public PageNavListener(DisplayPagerAdapter adapter, int position, int mode) {
+        this.mode = mode;
+        this.adapter = adapter;
+        this.position = position;
+    }
+
+    @Override
+    public void onClick(View view) {
+        DisplayPagerAdapter host = this.adapter;
+        switch (mode) {
+            case 0: {
+                // Nothing happens unless ActivityChecks.isReady passes for the activity.
+                boolean connected = ActivityChecks.isReady(host.activity);
+                if (connected) {
+                    int pos = position;
+                    // There is no move back from the first page.
+                    if (pos != 0) {
+                        int newPos = pos - 1;
+                        ActivityDisplay activity = host.activity;
+                        // Counts navigation taps in both directions and wraps to 0 at 10, for
+                        // example 9 -> 10 -> 0.
+                        activity.currentPosition++;
+                        if (activity.currentPosition == 10) {
+                            activity.currentPosition = 0;
+                        }
+                        host.activity.viewPager.setCurrentItem(newPos);
+                    }
+                }
+                return;
+            }
+            default: {
+                boolean connected2 = ActivityChecks.isReady(host.activity);
+                if (connected2) {
+                    int pos = position;
+                    int size = host.items.size();
+                    if (pos != size) {
+                        int newPos2 = pos + 1;
+                        ActivityDisplay activity2 = host.activity;
+                        activity2.currentPosition++;
+                        if (activity2.currentPosition == 10) {
+                            activity2.currentPosition = 0;
+                        }
+                        host.activity.viewPager.setCurrentItem(newPos2);
+                    }
+                }
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,168 @@
+package com.karumi.dexter.listener;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.os.Build;
+import android.os.Handler;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewParent;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+
+import com.google.android.gms.internal.ads.rd;
+import com.google.android.material.snackbar.SnackbarContentLayout;
+
+import snackbars.ActionClickListener;
+import snackbars.DismissCallback;
+import snackbars.SnackbarCallback;
+import snackbars.SnackbarRecord;
+import snackbars.TransientSnackbar;
+
+public class SnackbarUtils
+{
+  /**
+   * Builds a snackbar under the nearest suitable ancestor and hands it to the queue in rd; throws
+   * IllegalArgumentException when no ancestor qualifies.
+   */
+  public static void show(View view, String message, int duration, String actionName, View.OnClickListener listener, DismissCallback dissmiss)
+  {
+    int[] androidxSnackbar = TransientSnackbar.STYLE_ATTRS;
+
+    View tempView = view;
+
+    ViewGroup parentView = null;
+
+    // Stops at the first CoordinatorLayout or the content FrameLayout; any other FrameLayout is
+    // kept as a fallback, so the highest one reached wins.
+    do{
+        if(tempView instanceof CoordinatorLayout){
+            parentView = (ViewGroup) tempView;
+            break;
+        }
+        else if(tempView instanceof FrameLayout){
+            if(tempView.getId() == android.R.id.content){
+                parentView = (ViewGroup) tempView;
+                break;
+            }
+            else{
+
+                parentView = (ViewGroup) tempView;
+
+            }
+        }
+
+        if(tempView != null){
+            ViewParent parent = tempView.getParent();
+            tempView = parent instanceof View ? (View) parent : null;
+        }
+
+    }while(tempView != null);
+
+    // Only when the chain held neither a CoordinatorLayout nor a FrameLayout.
+    if(parentView == null){
+        throw new IllegalArgumentException("No suitable parent found from the given view. Please provide a valid view.");
+    }
+
+    else {
+        Context context = parentView.getContext();
+        LayoutInflater inflater = LayoutInflater.from(context);
+        TypedArray androidxSnackBar = context.obtainStyledAttributes(TransientSnackbar.STYLE_ATTRS);
+        final int bgId = androidxSnackBar.getResourceId(0,-1);
+        final int textId = androidxSnackBar.getResourceId(1,-1);
+        // Both ids are read before recycling, since a recycled TypedArray must not be used.
+        androidxSnackBar.recycle();
+        // The layout depends on whether both style attributes resolve; false leaves attaching to
+        // the snackbar.
+        SnackbarContentLayout content = (SnackbarContentLayout) inflater.inflate
+                (
+                        bgId != -1 && textId != -1
+                                ? 2131427425
+                                : 2131427370
+                        ,parentView
+                        ,false
+                );
+        TransientSnackbar snackbar = new TransientSnackbar(context, parentView, content, content);
+        TextView textView = ((SnackbarContentLayout)snackbar.view.getChildAt(0)).getMessageView();
+        textView.setText(message);
+        snackbar.duration = duration;
+        // The action is touched only when both name and listener are given; an empty name hides
+        // the button and clears hasAction.
+        if (actionName != null && listener != null) {
+            Button actionView = ((SnackbarContentLayout)snackbar.view.getChildAt(0)).getActionView();
+            if (TextUtils.isEmpty(actionName)) {
+                actionView.setVisibility(8);
+                actionView.setOnClickListener(null);
+                snackbar.hasAction = false;
+            } else {
+                snackbar.hasAction = true;
+                actionView.setVisibility(0);
+                actionView.setText(actionName);
+                actionView.setOnClickListener(new ActionClickListener(0,snackbar, listener));
+            }
+        }
+        rd manager = rd.b();
+        int durationMS = snackbar.duration;
+        // -2 is passed through untouched; every other duration may be adjusted for accessibility.
+        if (durationMS == -2) {
+            durationMS = -2;
+        }
+        else {
+            int flags;
+            if (Build.VERSION.SDK_INT >= 29) {
+                // Flags 1 and 2 mark icon and text content; 4 is added for controls, letting the
+                // system lengthen the timeout when an action is present.
+                flags = 3;
+                flags |= (snackbar.hasAction ? 4 : 0);
+                durationMS = snackbar.accessibilityManager.getRecommendedTimeoutMillis(durationMS, flags);
+            }
+            else if (snackbar.hasAction&& snackbar.accessibilityManager.isTouchExplorationEnabled()) {
+                // Below API 29, an action plus touch exploration switches to -2, the same value
+                // passed through above.
+                durationMS = -2;
+            }
+        }
+        SnackbarCallback callback = snackbar.managerCallback;
+        Object lock = manager.m;
+        synchronized (lock)
+        {
+            // Already the current record: update its duration, drop its pending handler messages
+            // and hand it back to manager.h.
+            if (manager.c(callback))
+            {
+              SnackbarRecord current = (SnackbarRecord)manager.o_3;
+              current.duration = durationMS;
+              ((Handler)manager.n).removeCallbacksAndMessages(current);
+              manager.h((SnackbarRecord)manager.o_3);
+              return;
+            }
+            boolean bool = false;
+            SnackbarRecord next = (SnackbarRecord)manager.p;
+            // The same callback already queued as next keeps its record and only gets the new
+            // duration; otherwise next is replaced.
+            if (next != null && next.callback.get() == callback)
+            {
+                bool = true;
+            }
+            if (bool) {
+              ((SnackbarRecord)manager.p).duration = durationMS;
+            } else {
+              manager.p = new SnackbarRecord(durationMS, callback);
+            }
+            SnackbarRecord nextSnackbarRecord = (SnackbarRecord)manager.o_3;
+            // current is cleared and i() is called only when nothing is current or
+            // manager.a(current, 4) returns false.
+            if ((nextSnackbarRecord == null) || (!manager.a(nextSnackbarRecord, 4)))
+            {
+              manager.o_3 = null;
+              manager.i();
+            }
+        }
+    }
+  }
+}

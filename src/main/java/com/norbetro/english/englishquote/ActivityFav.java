@@ -1,0 +1,175 @@
+package com.norbetro.english.englishquote;
+
+import adsupport.AdLoadRequest;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.activity.p_2;
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import base.BaseActivity;
+
+import com.google.android.gms.ads.MobileAds;
+
+import interstitial.InterstitialHolder;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.WeakHashMap;
+
+import options.RequestOptions;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import viewcompat.InsetsHelper;
+import viewcompat.InsetsListener;
+import viewcompat.ViewCompatHelper;
+
+import app.views.ActivityCallback;
+import app.views.Quote;
+import app.views.ShayariAdapter;
+import app.views.TabLauncher;
+
+import widgets.ToolbarWrapper;
+
+/**
+ * Lists quotes from the asset JSON matching the "Type" extra and shows an interstitial when
+ * leaving.
+ */
+public class ActivityFav extends BaseActivity {
+
+    public String shayariType;
+    public final ArrayList<Quote> favourites = new ArrayList<>();
+    public RecyclerView recyclerView;
+    public InterstitialHolder interstitialAd;
+    public String jsonText;
+    final public static int initialIndex = 0;
+
+    @Override
+    public final void onBackPressed() {
+        // With no ad loaded the back press simply finishes; otherwise the ad is shown first.
+        if (interstitialAd != null) {
+            interstitialAd.show(this);
+        }
+        super.onBackPressed();
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        p_2.a(this);
+        setContentView(2131427358);
+
+
+        if (getActionBarHelper() != null) {
+
+            getActionBarHelper().setHomeAsUpEnabled(true);
+            ToolbarWrapper actionBar = (ToolbarWrapper) getActionBarHelper().toolbarWrapper;
+            int displayOption = actionBar.displayOptions;
+            actionBar.setDisplayOptions((displayOption & (~2)) | 2);
+            actionBar.titleSet = true;
+            String title = "Favourite Shayari";
+            actionBar.title = title;
+            Toolbar toolbar;
+            if ((actionBar.displayOptions & 8) != 0) {
+                toolbar = actionBar.toolbar;
+                toolbar.setTitle(title);
+                if (actionBar.titleSet) {
+                    ViewCompatHelper.setAccessibilityPaneTitle(
+                            toolbar.getRootView()
+                            , title);
+                }
+            }
+
+        }
+        View mainView = findViewById(R.id.main);
+        InsetsListener insetsListener = new InsetsListener(5);
+        WeakHashMap viewMap = ViewCompatHelper.viewMap;
+        InsetsHelper.setOnApplyWindowInsetsListener(mainView, insetsListener);
+
+        // Ads are initialized before the interstitial load below.
+        MobileAds.a(this, new TabLauncher(0));
+
+        RequestOptions requestOptions = new RequestOptions(6);
+        AdLoadRequest adRequest = new AdLoadRequest(requestOptions);
+
+        // The ad unit id comes from a string resource; the callback receives the load result.
+        InterstitialHolder.load(
+                this,
+                getString(2131755086),
+                adRequest,
+                new ActivityCallback(this, 0));
+        Intent intent = getIntent();
+        // Must be non-null, since replace is called on it below.
+        shayariType = intent.getStringExtra("Type");
+
+
+        recyclerView = findViewById(R.id.favRecyle);
+        RecyclerView.LayoutManager llm = new LinearLayoutManager(1);
+        recyclerView.setLayoutManager(llm);
+
+        // Same asset naming as the display screen: "Love Shayari" loads "love.json". The title
+        // stays "Favourite Shayari" whatever the type.
+        String shayariName = shayariType.replace(" Shayari", "");
+        try {
+
+            InputStream is = getAssets().open(shayariName.toLowerCase() + ".json");
+            int size = is.available();
+            byte[] buffer = new byte[size];
+            is.read(buffer);
+            is.close();
+            jsonText = new String(buffer, StandardCharsets.UTF_8);
+
+
+        } catch (
+                IOException e) {
+            e.printStackTrace();
+        }
+
+
+        try {
+            // Same JSON shape as the display screen; a bad entry stops parsing and keeps the
+            // earlier entries.
+            JSONArray jsonArray = new JSONArray(jsonText);
+
+            for (
+                    int i = 0;
+                    i < jsonArray.length();
+                    i++) {
+
+                JSONObject template = jsonArray.getJSONObject(i);
+
+                favourites.add(new Quote(template.getString("id"), template.getString("quotes"), shayariName));
+
+            }
+        } catch (
+                JSONException e) {
+            e.printStackTrace();
+        }
+
+
+        // The adapter gets the full type, while each Quote carries the suffix-free name.
+        ShayariAdapter adapter = new ShayariAdapter(
+                this
+                , favourites
+                , shayariType);
+        recyclerView.setAdapter(adapter);
+
+    }
+
+    @Override
+    public final boolean onSupportNavigateUp() {
+        // Routed through onBackPressed so that up navigation also shows the interstitial.
+        onBackPressed();
+        return true;
+    }
+
+}

@@ -1,0 +1,52 @@
+package com.norbetro.english.englishquote;
+
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.View;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.widget.ImageView;
+
+import androidx.activity.p_2;
+
+import base.BaseActivity;
+
+import java.util.WeakHashMap;
+
+import tasks.ActivityRunnable;
+
+import viewcompat.InsetsHelper;
+import viewcompat.InsetsListener;
+import viewcompat.ViewCompatHelper;
+
+/**
+ * Plays the splash animation, then runs ActivityRunnable after a fixed delay.
+ */
+public class ActivitySplash extends BaseActivity {
+    final public static int initialIndex = 0;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        p_2.a(this);
+        setContentView(2131427360);
+
+        View mainView = findViewById(R.id.main);
+        InsetsListener insetsListener = new InsetsListener(6);
+        WeakHashMap viewMap = ViewCompatHelper.viewMap;
+        InsetsHelper.setOnApplyWindowInsetsListener(mainView, insetsListener);
+
+
+        ImageView imgAnimate = (ImageView) findViewById(2131230806);
+        Animation startSplashAnimation = AnimationUtils.loadAnimation(getApplicationContext(),
+                2130772013);
+        imgAnimate.startAnimation(startSplashAnimation);
+
+        // Handler() binds to the calling thread's looper, here the main thread, so the runnable
+        // runs on the UI thread 3000 ms later.
+        new Handler().postDelayed(new ActivityRunnable(this, 19), 3000L);
+
+
+    }
+}

@@ -1,0 +1,148 @@
+package com.norbetro.english.englishquote;
+
+import compat.InsetsListener;
+import compat.ViewInsets;
+import compat.ViewStore;
+
+import ads.AdRequest;
+
+import interstitial.AdManager;
+
+import android.os.Bundle;
+
+import androidx.activity.EdgeToEdge;
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
+
+import base.BaseActivity;
+
+import app.views.ActivityCallback;
+import app.views.Quote;
+import app.views.ShayariAdapter;
+import app.views.TabLauncher;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+
+import decor.ToolbarDelegate;
+
+import common.RequestConfig;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Lists the quotes of one category, read from the JSON asset named after it.
+ */
+public class ActivityStatus extends BaseActivity
+{
+    /**
+     * Nothing in this class assigns adManager; while it is null, back skips the ad and goes
+     * straight to the default handling.
+     */
+    public AdManager adManager;
+    public RecyclerView quoteList;
+    public final ArrayList quotes = new ArrayList();
+    public String json, type;
+    @Override
+    public final void onBackPressed()
+    {
+        if (adManager != null)
+        {
+            adManager.show(this);
+        }
+        super.onBackPressed();
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle)
+    {
+        super.onCreate(bundle);
+        EdgeToEdge.enable(this);
+        setContentView(2131427361);
+        if (supportBar () != null)
+        {
+            supportBar().setHomeAsUpEnabled(true);
+            ToolbarDelegate toolbarstate = (ToolbarDelegate)supportBar().toolbarDelegate;
+            // Clearing bit 2 and OR-ing it back in leaves every other display option unchanged and
+            // bit 2 set, whatever it was before.
+            toolbarstate.setDisplayOptions(toolbarstate.displayOptions & 0xfffffffd | 2);
+        }
+        ViewInsets.setInsetsListener(findViewById(2131230991), new InsetsListener(7));
+        MobileAds.initialize(this, new TabLauncher(1));
+        // One request object serves both the interstitial load and the banner below.
+        AdRequest adrequest = new AdRequest(new RequestConfig(6));
+        AdManager.load(this, getString(2131755086), adrequest, new ActivityCallback(this, 1));
+        ((AdView)findViewById(2131230793)).loadAd(adrequest);
+        type = getIntent().getStringExtra("Type");
+        String s = type;
+        ToolbarDelegate toolbarstate1 = (ToolbarDelegate)supportBar().toolbarDelegate;
+        toolbarstate1.titleSet = true;
+        toolbarstate1.title = s;
+        // The title is always stored, but it reaches the Toolbar only when display option bit 8 is
+        // set.
+        if ((toolbarstate1.displayOptions & 8) != 0)
+        {
+            Toolbar toolbar = toolbarstate1.toolbar;
+            toolbar.setTitle(s);
+            if (toolbarstate1.titleSet)
+            {
+                ViewStore.setPaneTitle(toolbar.getRootView(), s);
+            }
+        }
+        quoteList = (RecyclerView)findViewById(2131230727);
+        quoteList.setLayoutManager(new LinearLayoutManager(1));
+        // Asset name example: "Love Shayari" becomes "love.json", and "New year" becomes "new
+        // year.json". Spaces and inner case are otherwise kept.
+        s = type.replace(" Shayari", "");
+        StringBuilder stringbuilder = (new StringBuilder()).append(s.toLowerCase());
+        stringbuilder.append(".json");
+        try
+        {
+            InputStream inputstream = getAssets().open(stringbuilder.toString());
+            byte[] bytes = new byte[inputstream.available()];
+            inputstream.read(bytes);
+            inputstream.close();
+            json = new String(bytes, StandardCharsets.UTF_8);
+        }
+        catch (IOException ioexception)
+        {
+            ioexception.printStackTrace();
+        }
+        try
+        {
+            // A malformed entry or a missing "id" or "quotes" key ends the loop. Quotes added
+            // before it stay in the list.
+            JSONArray jsonarray = new JSONArray(json);
+            for (int i = 0; i < jsonarray.length(); i++)
+            {
+                JSONObject jsonobj = jsonarray.getJSONObject(i);
+                // The Quote gets the category without the " Shayari" suffix, while the adapter
+                // below gets the full type.
+                quotes.add(new Quote(jsonobj.getString("id"), jsonobj.getString("quotes"), s));
+            }
+
+        }
+        catch (JSONException jsonexception)
+        {
+            jsonexception.printStackTrace();
+        }
+        ShayariAdapter adapter = new ShayariAdapter(this, quotes, type);
+        quoteList.setAdapter(adapter);
+    }
+
+    @Override
+    public final boolean onSupportNavigateUp()
+    {
+        // Up navigation goes through onBackPressed, so it takes the same ad path as the back key.
+        onBackPressed();
+        return true;
+    }
+}

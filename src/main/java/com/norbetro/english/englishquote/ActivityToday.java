@@ -1,0 +1,169 @@
+package com.norbetro.english.englishquote;
+
+import compat.InsetsListener;
+import compat.ViewInsets;
+import compat.ViewStore;
+
+import ads.AdRequest;
+
+import interstitial.AdManager;
+
+import android.os.Bundle;
+import android.widget.Toast;
+
+import androidx.activity.EdgeToEdge;
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
+
+import base.BaseActivity;
+
+import app.views.ActivityCallback;
+import app.views.Quote;
+import app.views.ShayariAdapter;
+import app.views.TabLauncher;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.Map;
+
+import decor.ToolbarDelegate;
+
+import common.RequestConfig;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Lists the saved favourite quotes, or the quotes of one category read from its JSON asset.
+ */
+public class ActivityToday extends BaseActivity
+{
+    /**
+     * Nothing in this class assigns adManager; while it is null, back skips the ad.
+     */
+    public AdManager adManager;
+
+    public RecyclerView quoteList;
+    public final ArrayList quotes = new ArrayList();;
+    public String json, type;
+    @Override
+    public final void onBackPressed()
+    {
+        if (adManager != null)
+        {
+            adManager.show(this);
+        }
+        super.onBackPressed();
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle)
+    {
+        super.onCreate(bundle);
+
+        EdgeToEdge.enable(this);
+        setContentView(2131427362);
+        if (supportBar () != null)
+        {
+            supportBar().setHomeAsUpEnabled(true);
+            ToolbarDelegate toolbarstate = (ToolbarDelegate)supportBar().toolbarDelegate;
+            // Clearing bit 2 and OR-ing it back in leaves the other display options unchanged and
+            // bit 2 set.
+            toolbarstate.setDisplayOptions(toolbarstate.displayOptions & 0xfffffffd | 2);
+        }
+        ViewInsets.setInsetsListener(findViewById(2131230991), new InsetsListener(8));
+        MobileAds.initialize(this, new TabLauncher(2));
+        AdRequest adrequest = new AdRequest(new RequestConfig(6));
+        AdManager.load(this, getString(2131755086), adrequest, new ActivityCallback(this, 2));
+        ((AdView)findViewById(2131230793)).loadAd(adrequest);
+        type = getIntent().getStringExtra("Type");
+        String s = type;
+        ToolbarDelegate toolbarstate1 = (ToolbarDelegate)supportBar().toolbarDelegate;
+        toolbarstate1.titleSet = true;
+        toolbarstate1.title = s;
+        // The title reaches the Toolbar only when display option bit 8 is set; otherwise it is
+        // only stored.
+        if ((8 & toolbarstate1.displayOptions) != 0)
+        {
+            Toolbar toolbar = toolbarstate1.toolbar;
+            toolbar.setTitle(s);
+            if (toolbarstate1.titleSet)
+            {
+                ViewStore.setPaneTitle(toolbar.getRootView(), s);
+            }
+        }
+        quoteList = (RecyclerView)findViewById(2131230727);
+        quoteList.setLayoutManager(new LinearLayoutManager(1));
+        // Only the exact type "Favourite" reads from preferences; any other type is treated as a
+        // category asset.
+        if (type.equals("Favourite"))
+        {
+            Map map = (getSharedPreferences("SHAYARI_APP", 0)).getAll();
+            // An empty map still falls through, so the screen shows the toast over an empty list.
+            if (map.isEmpty())
+            {
+                Toast.makeText(this, "Favourite list is empty", 1).show();
+            }
+            // Entries are taken in whatever order getAll returns them; no sorting is done.
+            Iterator iterator = map.entrySet().iterator();
+            while (iterator.hasNext())
+            {
+                Map.Entry entry = (Map.Entry)iterator.next();
+                // The key becomes the quote id, and toString lets values stored as any type still
+                // show as text. Every quote is tagged "Favourite".
+                quotes.add(new Quote((String)entry.getKey(),entry.getValue().toString(), type));
+            }
+        }
+        else
+        {
+            // Example: "Funny Shayari" maps to the asset "funny.json".
+            s = type.replace(" Shayari","");
+            StringBuilder stringbuilder = (new StringBuilder()).append(s.toLowerCase());
+            stringbuilder.append(".json");
+            try
+            {
+                InputStream inputstream = getAssets().open(stringbuilder.toString());
+                byte[] bytes = new byte[inputstream.available()];
+                inputstream.read(bytes);
+                inputstream.close();
+                json = new String(bytes, StandardCharsets.UTF_8);
+            }
+            catch (IOException ioexception)
+            {
+                ioexception.printStackTrace();
+            }
+            try
+            {
+                // A bad entry or a missing key ends the loop; quotes already added are kept.
+                JSONArray jsonarray = new JSONArray(json);
+                for (int i = 0; i < jsonarray.length(); i++)
+                {
+                    JSONObject jsonobj = jsonarray.getJSONObject(i);
+                    quotes.add(new Quote(jsonobj.getString("id"), jsonobj.getString("quotes"), s));
+                }
+
+            }
+            catch (JSONException jsonexception)
+            {
+                jsonexception.printStackTrace();
+            }
+        }
+        ShayariAdapter adapter = new ShayariAdapter(this, quotes, type);
+        quoteList.setAdapter(adapter);
+    }
+
+    @Override
+    public final boolean onSupportNavigateUp()
+    {
+        onBackPressed();
+        return true;
+    }
+}
