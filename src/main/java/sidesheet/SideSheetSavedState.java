@@ -8,10 +8,8 @@ import android.view.AbsSavedState;
 
 import com.google.android.material.sidesheet.SideSheetBehavior;
 
-import savedstate.SavedStateBase;
-
 /** State persisted across instances. */
-public final class SideSheetSavedState extends SavedStateBase {
+public final class SideSheetSavedState extends androidx.customview.view.AbsSavedState {
   /**
    * Creator that rebuilds this state from a Parcel.
    */

@@ -6,8 +6,8 @@ import com.norbetro.english.englishquote.ActivityToday;
 
 import adcore.LoadError;
 import ads.AdLoadListener;
-import ads.LoadedAd;
-import compat.BaseActivity;
+import interstitial.AdManager;
+import base.BaseActivity;
 
 /**
  * Stores an ad load result on its host screen. kind picks the screen: 0 is ActivityFav, 1 is
@@ -27,16 +27,16 @@ public final class ActivityCallback extends AdLoadListener {
 
     @Override
     public void onLoadFailed(LoadError error) {
-        // A failed load clears loadedAd, so an ad from an earlier load does not stay stored.
+        // A failed load clears the screen's ad, so an ad from an earlier load does not stay stored.
         switch (kind) {
             case 0:
-                ((ActivityFav) host).loadedAd = null;
+                ((ActivityFav) host).interstitialAd = null;
                 break;
             case 1:
-                ((ActivityStatus) host).loadedAd = null;
+                ((ActivityStatus) host).adManager = null;
                 break;
             default:
-                ((ActivityToday) host).loadedAd = null;
+                ((ActivityToday) host).adManager = null;
                 break;
         }
     }
@@ -45,19 +45,19 @@ public final class ActivityCallback extends AdLoadListener {
     public void onLoaded(Object value) {
         switch (kind) {
             case 0: {
-                // value must be a LoadedAd, or this throws ClassCastException.
-                LoadedAd ad = (LoadedAd) value;
-                ((ActivityFav) host).loadedAd = ad;
+                // value must be an AdManager, or this throws ClassCastException.
+                AdManager ad = (AdManager) value;
+                ((ActivityFav) host).interstitialAd = ad;
                 break;
             }
             case 1: {
-                LoadedAd ad = (LoadedAd) value;
-                ((ActivityStatus) host).loadedAd = ad;
+                AdManager ad = (AdManager) value;
+                ((ActivityStatus) host).adManager = ad;
                 break;
             }
             default: {
-                LoadedAd ad = (LoadedAd) value;
-                ((ActivityToday) host).loadedAd = ad;
+                AdManager ad = (AdManager) value;
+                ((ActivityToday) host).adManager = ad;
                 break;
             }
         }

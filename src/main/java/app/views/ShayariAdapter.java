@@ -14,7 +14,7 @@ import java.util.ArrayList;
 import java.util.Random;
 
 import actions.ActionClickListener;
-import compat.BaseActivity;
+import base.BaseActivity;
 import recycler.ItemAdapter;
 import recycler.ItemHolder;
 

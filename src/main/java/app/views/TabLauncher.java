@@ -4,10 +4,12 @@ import com.norbetro.english.englishquote.ActivityFav;
 import com.norbetro.english.englishquote.ActivityStatus;
 import com.norbetro.english.englishquote.ActivityToday;
 
+import com.google.android.gms.ads.MobileAds;
+
 /**
  * index picks the screen: 0 is Fav, 1 is Status, anything else is Today.
  */
-public final class TabLauncher {
+public final class TabLauncher implements MobileAds.InitializationListener {
     public final int index;
 
     public TabLauncher(int index) {
@@ -15,6 +17,7 @@ public final class TabLauncher {
     }
 
     // Each case only reads a static of the matching screen.
+    @Override
     public void launch() {
         // Any index other than 0 or 1, negatives included, falls to the Today case.
         switch (index) {

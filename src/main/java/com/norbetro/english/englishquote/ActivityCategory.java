@@ -3,7 +3,7 @@ package com.norbetro.english.englishquote;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.activity.p_2;
+import androidx.activity.EdgeToEdge;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -33,7 +33,7 @@ public class ActivityCategory extends BaseActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        p_2.a(this);
+        EdgeToEdge.enable(this);
         setContentView(2131427356);
 
 
@@ -96,7 +96,7 @@ public class ActivityCategory extends BaseActivity {
 
 
         recyclerView = (RecyclerView) findViewById(2131231118);
-        RecyclerView.LayoutManager llm = new LinearLayoutManager(1);
+        RecyclerView.LayoutManager llm = new LinearLayoutManager(this, 1, false);
         recyclerView.setLayoutManager(llm);
 
         CategoryAdapter adapter = new CategoryAdapter();

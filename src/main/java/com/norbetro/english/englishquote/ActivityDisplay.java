@@ -7,7 +7,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.Toast;
 
-import androidx.activity.p_2;
+import androidx.activity.EdgeToEdge;
 import androidx.appcompat.widget.Toolbar;
 import androidx.viewpager.widget.ViewPager;
 
@@ -52,7 +52,7 @@ public class ActivityDisplay extends BaseActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        p_2.a(this);
+        EdgeToEdge.enable(this);
         setContentView(2131427357);
 
         if (getActionBarHelper() != null) {
@@ -155,13 +155,10 @@ public class ActivityDisplay extends BaseActivity {
         }
 
         viewPager.setAdapter(new DisplayPagerAdapter(this, quotes));
-        // Register the page change listener, creating the listener list on first use
+        // Register the page change listener through the pager's own method
         ViewPager pager = viewPager;
         DisplayHolder pageListener = new DisplayHolder(this);
-        if (pager.e0 == null) {
-            pager.e0 = new ArrayList<>();
-        }
-        pager.e0.add(pageListener);
+        pager.addOnPageChangeListener(pageListener);
 
 
     }

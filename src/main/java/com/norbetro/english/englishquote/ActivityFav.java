@@ -1,12 +1,12 @@
 package com.norbetro.english.englishquote;
 
-import adsupport.AdLoadRequest;
+import ads.AdRequest;
 
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.activity.p_2;
+import androidx.activity.EdgeToEdge;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -15,7 +15,7 @@ import base.BaseActivity;
 
 import com.google.android.gms.ads.MobileAds;
 
-import interstitial.InterstitialHolder;
+import interstitial.AdManager;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -23,7 +23,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.WeakHashMap;
 
-import options.RequestOptions;
+import common.RequestConfig;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -49,9 +49,10 @@ public class ActivityFav extends BaseActivity {
     public String shayariType;
     public final ArrayList<Quote> favourites = new ArrayList<>();
     public RecyclerView recyclerView;
-    public InterstitialHolder interstitialAd;
+    public AdManager interstitialAd;
     public String jsonText;
     final public static int initialIndex = 0;
+    final public static int DEFAULT_FLAG = 0;
 
     @Override
     public final void onBackPressed() {
@@ -65,7 +66,7 @@ public class ActivityFav extends BaseActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        p_2.a(this);
+        EdgeToEdge.enable(this);
         setContentView(2131427358);
 
 
@@ -96,13 +97,13 @@ public class ActivityFav extends BaseActivity {
         InsetsHelper.setOnApplyWindowInsetsListener(mainView, insetsListener);
 
         // Ads are initialized before the interstitial load below.
-        MobileAds.a(this, new TabLauncher(0));
+        MobileAds.initialize(this, new TabLauncher(0));
 
-        RequestOptions requestOptions = new RequestOptions(6);
-        AdLoadRequest adRequest = new AdLoadRequest(requestOptions);
+        RequestConfig requestOptions = new RequestConfig(6);
+        AdRequest adRequest = new AdRequest(requestOptions);
 
         // The ad unit id comes from a string resource; the callback receives the load result.
-        InterstitialHolder.load(
+        AdManager.load(
                 this,
                 getString(2131755086),
                 adRequest,
@@ -113,7 +114,7 @@ public class ActivityFav extends BaseActivity {
 
 
         recyclerView = findViewById(R.id.favRecyle);
-        RecyclerView.LayoutManager llm = new LinearLayoutManager(1);
+        RecyclerView.LayoutManager llm = new LinearLayoutManager(this, 1, false);
         recyclerView.setLayoutManager(llm);
 
         // Same asset naming as the display screen: "Love Shayari" loads "love.json". The title

@@ -7,7 +7,7 @@ import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
 
-import androidx.activity.p_2;
+import androidx.activity.EdgeToEdge;
 
 import base.BaseActivity;
 
@@ -29,7 +29,7 @@ public class ActivitySplash extends BaseActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        p_2.a(this);
+        EdgeToEdge.enable(this);
         setContentView(2131427360);
 
         View mainView = findViewById(R.id.main);
@@ -40,7 +40,7 @@ public class ActivitySplash extends BaseActivity {
 
         ImageView imgAnimate = (ImageView) findViewById(2131230806);
         Animation startSplashAnimation = AnimationUtils.loadAnimation(getApplicationContext(),
-                2130772013);
+                R.anim.splash_animation);
         imgAnimate.startAnimation(startSplashAnimation);
 
         // Handler() binds to the calling thread's looper, here the main thread, so the runnable

@@ -1,8 +1,8 @@
 package com.norbetro.english.englishquote;
 
-import compat.InsetsListener;
-import compat.ViewInsets;
-import compat.ViewStore;
+import viewcompat.InsetsListener;
+import viewcompat.InsetsHelper;
+import viewcompat.ViewCompatHelper;
 
 import ads.AdRequest;
 
@@ -30,7 +30,7 @@ import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 
-import decor.ToolbarDelegate;
+import widgets.ToolbarWrapper;
 
 import common.RequestConfig;
 
@@ -43,9 +43,10 @@ import org.json.JSONObject;
  */
 public class ActivityStatus extends BaseActivity
 {
+    public static final int DEFAULT_FLAG = 0;
     /**
-     * Nothing in this class assigns adManager; while it is null, back skips the ad and goes
-     * straight to the default handling.
+     * ActivityCallback stores the loaded interstitial here; while it is null, back skips the ad
+     * and goes straight to the default handling.
      */
     public AdManager adManager;
     public RecyclerView quoteList;
@@ -67,15 +68,15 @@ public class ActivityStatus extends BaseActivity
         super.onCreate(bundle);
         EdgeToEdge.enable(this);
         setContentView(2131427361);
-        if (supportBar () != null)
+        if (getActionBarHelper() != null)
         {
-            supportBar().setHomeAsUpEnabled(true);
-            ToolbarDelegate toolbarstate = (ToolbarDelegate)supportBar().toolbarDelegate;
+            getActionBarHelper().setHomeAsUpEnabled(true);
+            ToolbarWrapper toolbarstate = (ToolbarWrapper)getActionBarHelper().toolbarWrapper;
             // Clearing bit 2 and OR-ing it back in leaves every other display option unchanged and
             // bit 2 set, whatever it was before.
             toolbarstate.setDisplayOptions(toolbarstate.displayOptions & 0xfffffffd | 2);
         }
-        ViewInsets.setInsetsListener(findViewById(2131230991), new InsetsListener(7));
+        InsetsHelper.setOnApplyWindowInsetsListener(findViewById(2131230991), new InsetsListener(7));
         MobileAds.initialize(this, new TabLauncher(1));
         // One request object serves both the interstitial load and the banner below.
         AdRequest adrequest = new AdRequest(new RequestConfig(6));
@@ -83,7 +84,7 @@ public class ActivityStatus extends BaseActivity
         ((AdView)findViewById(2131230793)).loadAd(adrequest);
         type = getIntent().getStringExtra("Type");
         String s = type;
-        ToolbarDelegate toolbarstate1 = (ToolbarDelegate)supportBar().toolbarDelegate;
+        ToolbarWrapper toolbarstate1 = (ToolbarWrapper)getActionBarHelper().toolbarWrapper;
         toolbarstate1.titleSet = true;
         toolbarstate1.title = s;
         // The title is always stored, but it reaches the Toolbar only when display option bit 8 is
@@ -94,11 +95,11 @@ public class ActivityStatus extends BaseActivity
             toolbar.setTitle(s);
             if (toolbarstate1.titleSet)
             {
-                ViewStore.setPaneTitle(toolbar.getRootView(), s);
+                ViewCompatHelper.setAccessibilityPaneTitle(toolbar.getRootView(), s);
             }
         }
         quoteList = (RecyclerView)findViewById(2131230727);
-        quoteList.setLayoutManager(new LinearLayoutManager(1));
+        quoteList.setLayoutManager(new LinearLayoutManager(this, 1, false));
         // Asset name example: "Love Shayari" becomes "love.json", and "New year" becomes "new
         // year.json". Spaces and inner case are otherwise kept.
         s = type.replace(" Shayari", "");

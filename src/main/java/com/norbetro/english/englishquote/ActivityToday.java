@@ -1,8 +1,8 @@
 package com.norbetro.english.englishquote;
 
-import compat.InsetsListener;
-import compat.ViewInsets;
-import compat.ViewStore;
+import viewcompat.InsetsListener;
+import viewcompat.InsetsHelper;
+import viewcompat.ViewCompatHelper;
 
 import ads.AdRequest;
 
@@ -33,7 +33,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Map;
 
-import decor.ToolbarDelegate;
+import widgets.ToolbarWrapper;
 
 import common.RequestConfig;
 
@@ -46,8 +46,9 @@ import org.json.JSONObject;
  */
 public class ActivityToday extends BaseActivity
 {
+    public static final int DEFAULT_FLAG = 0;
     /**
-     * Nothing in this class assigns adManager; while it is null, back skips the ad.
+     * ActivityCallback stores the loaded interstitial here; while it is null, back skips the ad.
      */
     public AdManager adManager;
 
@@ -71,22 +72,22 @@ public class ActivityToday extends BaseActivity
 
         EdgeToEdge.enable(this);
         setContentView(2131427362);
-        if (supportBar () != null)
+        if (getActionBarHelper() != null)
         {
-            supportBar().setHomeAsUpEnabled(true);
-            ToolbarDelegate toolbarstate = (ToolbarDelegate)supportBar().toolbarDelegate;
+            getActionBarHelper().setHomeAsUpEnabled(true);
+            ToolbarWrapper toolbarstate = (ToolbarWrapper)getActionBarHelper().toolbarWrapper;
             // Clearing bit 2 and OR-ing it back in leaves the other display options unchanged and
             // bit 2 set.
             toolbarstate.setDisplayOptions(toolbarstate.displayOptions & 0xfffffffd | 2);
         }
-        ViewInsets.setInsetsListener(findViewById(2131230991), new InsetsListener(8));
+        InsetsHelper.setOnApplyWindowInsetsListener(findViewById(2131230991), new InsetsListener(8));
         MobileAds.initialize(this, new TabLauncher(2));
         AdRequest adrequest = new AdRequest(new RequestConfig(6));
         AdManager.load(this, getString(2131755086), adrequest, new ActivityCallback(this, 2));
         ((AdView)findViewById(2131230793)).loadAd(adrequest);
         type = getIntent().getStringExtra("Type");
         String s = type;
-        ToolbarDelegate toolbarstate1 = (ToolbarDelegate)supportBar().toolbarDelegate;
+        ToolbarWrapper toolbarstate1 = (ToolbarWrapper)getActionBarHelper().toolbarWrapper;
         toolbarstate1.titleSet = true;
         toolbarstate1.title = s;
         // The title reaches the Toolbar only when display option bit 8 is set; otherwise it is
@@ -97,11 +98,11 @@ public class ActivityToday extends BaseActivity
             toolbar.setTitle(s);
             if (toolbarstate1.titleSet)
             {
-                ViewStore.setPaneTitle(toolbar.getRootView(), s);
+                ViewCompatHelper.setAccessibilityPaneTitle(toolbar.getRootView(), s);
             }
         }
         quoteList = (RecyclerView)findViewById(2131230727);
-        quoteList.setLayoutManager(new LinearLayoutManager(1));
+        quoteList.setLayoutManager(new LinearLayoutManager(this, 1, false));
         // Only the exact type "Favourite" reads from preferences; any other type is treated as a
         // category asset.
         if (type.equals("Favourite"))

@@ -1,7 +1,7 @@
 package com.norbetro.english.englishquote;
 
-import compat.InsetsListener;
-import compat.ViewInsets;
+import viewcompat.InsetsListener;
+import viewcompat.InsetsHelper;
 
 import permission.PermissionErrorListener;
 
@@ -34,6 +34,7 @@ import java.util.ArrayList;
  */
 public class MainActivity extends BaseActivity
 {
+    public static final int DEFAULT_FLAG = 0;
     /**
      * The five home-screen cards, each wired in onCreate.
      */
@@ -60,7 +61,7 @@ public class MainActivity extends BaseActivity
         super.onCreate(bundle);
         EdgeToEdge.enable(this);
         setContentView(2131427359);
-        ViewInsets.setInsetsListener(findViewById(2131230991), new InsetsListener(9));
+        InsetsHelper.setOnApplyWindowInsetsListener(findViewById(2131230991), new InsetsListener(9));
         // If one of these names is passed as the "Type" extra, the list screens lower-case it to
         // find the asset, so "Valentine Day" maps to "valentine day.json".
         categories = new ArrayList();
