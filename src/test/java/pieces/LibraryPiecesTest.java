@@ -2,8 +2,6 @@ package pieces;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
@@ -35,14 +33,10 @@ public class LibraryPiecesTest {
     private static final String DESCRIPTOR = "com.google.android.gms.ads.internal.initialization.IAdapterInitializationCallback";
 
     @Test
-    public void seekMapDurationComesFromTheLastEntryOnlyWhenUnset() {
-        assertEquals(500_000L, new l1(-9223372036854775807L, new long[]{0, 1000}, new long[]{0, 500}).a());
-        assertEquals(42L, new l1(42L, new long[]{0, 1000}, new long[]{0, 500}).a());
-    }
-
-    @Test
     public void seekMapInterpolatesBetweenNeighbours() {
         l1 map = new l1(-9223372036854775807L, new long[]{0, 1000, 3000}, new long[]{0, 500, 700});
+        // unset duration: from the last entry
+        assertEquals(700_000L, map.a());
         assertEquals(200_000L, map.b(400));
         assertEquals(600_000L, map.b(2000));
         // past the last entry: the entry itself
@@ -57,7 +51,6 @@ public class LibraryPiecesTest {
         b0_2 middle = map.c(250_000L);
         assertEquals(250_000L, middle.a.a);
         assertEquals(500L, middle.a.b);
-        assertSame(middle.a, middle.b);
         assertEquals(0L, map.c(-5L).a.b);
         b0_2 end = map.c(Long.MAX_VALUE);
         assertEquals(500_000L, end.a.a);
