@@ -41,6 +41,8 @@ public final class TransientSnackbar {
         this.parent = parent;
         this.view = new FrameLayout(context);
         this.view.addView(content);
+        // The queue holds its bars weakly: the view keeps its bar alive while it is on screen.
+        this.view.setTag(this);
         this.accessibilityManager = (AccessibilityManager) context.getSystemService(Context.ACCESSIBILITY_SERVICE);
     }
 }

@@ -163,6 +163,7 @@ public class SheetAndSnackbarTest {
         activity.setContentView(coordinator);
         SnackbarUtils.show(anchor, "First", -2, "", v -> { }, null);
         assertEquals(View.GONE, coordinator.findViewById(R.id.snackbar_action).getVisibility());
+        System.gc(); // the queue holds bars weakly: a shown bar must stay reachable
         boolean[] ran = new boolean[1];
         SnackbarUtils.show(anchor, "Second", -2, "Undo", v -> ran[0] = true, null);
         assertEquals(1, coordinator.getChildCount() - 1);
