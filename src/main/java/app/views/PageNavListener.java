@@ -50,7 +50,8 @@ public final class PageNavListener implements View.OnClickListener {
                 if (connected2) {
                     int pos = position;
                     int size = host.items.size();
-                    if (pos != size) {
+                    // There is no move past the last page.
+                    if (pos != size - 1) {
                         int newPos2 = pos + 1;
                         ActivityDisplay activity2 = host.activity;
                         activity2.currentPosition++;

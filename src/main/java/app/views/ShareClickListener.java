@@ -11,6 +11,8 @@ import android.os.Environment;
 import android.view.View;
 import android.widget.Toast;
 
+import androidx.core.content.FileProvider;
+
 import java.io.File;
 import java.io.FileOutputStream;
 
@@ -62,11 +64,15 @@ public final class ShareClickListener implements View.OnClickListener {
                     // Names are the current time in milliseconds plus "p.jpg", so files made at
                     // different times don't overwrite each other.
                     String fileName = System.currentTimeMillis() + "p.jpg";
-                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, new FileOutputStream(new File(folder, fileName)));
+                    try (FileOutputStream out = new FileOutputStream(new File(folder, fileName))) {
+                        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+                    }
                     Intent shareIntent = new Intent("android.intent.action.SEND");
-                    Uri uri = Uri.parse(String.valueOf(folder) + "/" + fileName);
+                    // Receiving apps read the image through the app's FileProvider, with read access granted.
+                    Uri uri = FileProvider.getUriForFile(context, context.getPackageName() + ".provider", new File(folder, fileName));
                     shareIntent.setType("image/jpg");
                     shareIntent.putExtra("android.intent.extra.STREAM", uri);
+                    shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     context.startActivity(Intent.createChooser(shareIntent, "Share Image Using"));
                 } catch (Exception e) {
                     Toast.makeText(context, "Error" + e, Toast.LENGTH_LONG).show();

@@ -130,6 +130,7 @@ public class ActivityDisplay extends BaseActivity {
 
             } catch (IOException e) {
                 e.printStackTrace();
+                jsonText = "[]";
             }
 
 

@@ -133,6 +133,7 @@ public class ActivityFav extends BaseActivity {
         } catch (
                 IOException e) {
             e.printStackTrace();
+            jsonText = "[]";
         }
 
 

@@ -116,6 +116,7 @@ public class ActivityStatus extends BaseActivity
         catch (IOException ioexception)
         {
             ioexception.printStackTrace();
+            json = "[]";
         }
         try
         {

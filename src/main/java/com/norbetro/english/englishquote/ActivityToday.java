@@ -140,6 +140,7 @@ public class ActivityToday extends BaseActivity
             catch (IOException ioexception)
             {
                 ioexception.printStackTrace();
+                json = "[]";
             }
             try
             {

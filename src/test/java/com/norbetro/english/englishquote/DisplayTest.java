@@ -76,6 +76,8 @@ public class DisplayTest {
 
         display.onSupportNavigateUp();
         assertTrue(display.isFinishing());
+        // an asset that cannot be opened leaves no pages
+        assertTrue(open("Missing").quotes.isEmpty());
     }
 
     @Test

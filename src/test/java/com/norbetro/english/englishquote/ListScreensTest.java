@@ -34,6 +34,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -105,6 +106,10 @@ public class ListScreensTest {
         ActivityStatus status = open(ActivityStatus.class, "Broken");
         assertEquals(1, status.quotes.size());
         assertEquals("Kept before the bad entry.", text(status.quotes, 0));
+        // an asset that cannot be opened leaves an empty list
+        assertTrue(open(ActivityStatus.class, "Missing").quotes.isEmpty());
+        assertTrue(open(ActivityToday.class, "Missing").quotes.isEmpty());
+        assertTrue(open(ActivityFav.class, "Missing").favourites.isEmpty());
     }
 
     @Test
@@ -165,20 +170,24 @@ public class ListScreensTest {
 
     @Test
     public void quoteCardImageIsSavedAndSharedOrErrorIsShown() throws java.io.IOException {
+        // as on a device, the public folders sit under the external storage root
+        ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath());
         ActivityToday today = open(ActivityToday.class, "Nature");
         View card = item(today, 2131230727, 0);
         card.findViewById(R.id.imageShayari).performClick();
         Intent share = shadowOf(today).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         Uri image = share.getParcelableExtra(Intent.EXTRA_STREAM);
-        File saved = new File(image.toString());
+        // a receiving app opens the image through the app's file provider
+        assertEquals("content", image.getScheme());
+        Robolectric.setupContentProvider(androidx.core.content.FileProvider.class);
         byte[] head = new byte[2];
-        try (java.io.FileInputStream in = new java.io.FileInputStream(saved)) {
+        try (java.io.InputStream in = today.getContentResolver().openInputStream(image)) {
             assertEquals(2, in.read(head));
         }
         assertEquals((byte) 0xFF, head[0]);
         assertEquals((byte) 0xD8, head[1]);
-        File folder = saved.getParentFile();
-        assertEquals(new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "English Quotes"), folder);
+        File folder = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "English Quotes");
+        assertTrue(new File(folder, image.getLastPathSegment()).isFile());
 
         // a plain file where the folder should be: the JPEG cannot be written
         for (File old : folder.listFiles()) {
