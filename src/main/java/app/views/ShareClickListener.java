@@ -13,6 +13,8 @@ import android.widget.Toast;
 
 import androidx.core.content.FileProvider;
 
+import com.norbetro.english.englishquote.R;
+
 import java.io.File;
 import java.io.FileOutputStream;
 
@@ -56,7 +58,7 @@ public final class ShareClickListener implements View.OnClickListener {
                 // Images go into a subfolder of public Downloads named by a string resource.
                 // mkdirs creates it on first use.
                 File folder = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS)
-                        + File.separator + context.getResources().getString(2131755036));
+                        + File.separator + context.getResources().getString(R.string.app_name));
                 if (!folder.exists()) {
                     folder.mkdirs();
                 }

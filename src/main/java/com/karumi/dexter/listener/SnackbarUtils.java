@@ -9,6 +9,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
+import android.view.accessibility.AccessibilityManager;
 import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.TextView;
@@ -16,6 +17,8 @@ import android.widget.TextView;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.google.android.gms.internal.ads.rd;
+import com.google.android.material.R;
+import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.snackbar.SnackbarContentLayout;
 
 import snackbars.ActionClickListener;
@@ -82,8 +85,8 @@ public class SnackbarUtils
         SnackbarContentLayout content = (SnackbarContentLayout) inflater.inflate
                 (
                         bgId != -1 && textId != -1
-                                ? 2131427425
-                                : 2131427370
+                                ? R.layout.mtrl_layout_snackbar_include
+                                : R.layout.design_layout_snackbar_include
                         ,parentView
                         ,false
                 );
@@ -96,35 +99,36 @@ public class SnackbarUtils
         if (actionName != null && listener != null) {
             Button actionView = ((SnackbarContentLayout)snackbar.view.getChildAt(0)).getActionView();
             if (TextUtils.isEmpty(actionName)) {
-                actionView.setVisibility(8);
+                actionView.setVisibility(View.GONE);
                 actionView.setOnClickListener(null);
                 snackbar.hasAction = false;
             } else {
                 snackbar.hasAction = true;
-                actionView.setVisibility(0);
+                actionView.setVisibility(View.VISIBLE);
                 actionView.setText(actionName);
                 actionView.setOnClickListener(new ActionClickListener(0,snackbar, listener));
             }
         }
         rd manager = rd.b();
         int durationMS = snackbar.duration;
-        // -2 is passed through untouched; every other duration may be adjusted for accessibility.
-        if (durationMS == -2) {
-            durationMS = -2;
+        // LENGTH_INDEFINITE is passed through untouched; every other duration may be adjusted for
+        // accessibility.
+        if (durationMS == Snackbar.LENGTH_INDEFINITE) {
+            durationMS = Snackbar.LENGTH_INDEFINITE;
         }
         else {
             int flags;
-            if (Build.VERSION.SDK_INT >= 29) {
-                // Flags 1 and 2 mark icon and text content; 4 is added for controls, letting the
-                // system lengthen the timeout when an action is present.
-                flags = 3;
-                flags |= (snackbar.hasAction ? 4 : 0);
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+                // The flags mark icon and text content; controls are added for an action, letting
+                // the system lengthen the timeout when an action is present.
+                flags = AccessibilityManager.FLAG_CONTENT_ICONS | AccessibilityManager.FLAG_CONTENT_TEXT;
+                flags |= (snackbar.hasAction ? AccessibilityManager.FLAG_CONTENT_CONTROLS : 0);
                 durationMS = snackbar.accessibilityManager.getRecommendedTimeoutMillis(durationMS, flags);
             }
             else if (snackbar.hasAction&& snackbar.accessibilityManager.isTouchExplorationEnabled()) {
-                // Below API 29, an action plus touch exploration switches to -2, the same value
-                // passed through above.
-                durationMS = -2;
+                // Below API 29, an action plus touch exploration switches to LENGTH_INDEFINITE, the
+                // same value passed through above.
+                durationMS = Snackbar.LENGTH_INDEFINITE;
             }
         }
         SnackbarCallback callback = snackbar.managerCallback;
@@ -156,8 +160,8 @@ public class SnackbarUtils
             }
             SnackbarRecord nextSnackbarRecord = (SnackbarRecord)manager.o_3;
             // current is cleared and i() is called only when nothing is current or
-            // manager.a(current, 4) returns false.
-            if ((nextSnackbarRecord == null) || (!manager.a(nextSnackbarRecord, 4)))
+            // manager.a(current, DISMISS_EVENT_CONSECUTIVE) returns false.
+            if ((nextSnackbarRecord == null) || (!manager.a(nextSnackbarRecord, Snackbar.Callback.DISMISS_EVENT_CONSECUTIVE)))
             {
               manager.o_3 = null;
               manager.i();

@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.activity.EdgeToEdge;
+import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -34,7 +35,7 @@ public class ActivityCategory extends BaseActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         EdgeToEdge.enable(this);
-        setContentView(2131427356);
+        setContentView(R.layout.activity_category);
 
 
 
@@ -44,15 +45,15 @@ public class ActivityCategory extends BaseActivity {
             ToolbarWrapper actionBar = (ToolbarWrapper) getActionBarHelper().toolbarWrapper;
             int displayOption = actionBar.displayOptions;
 
-            // Sets bit 2 while keeping the other bits; e.g. options 8 become 10.
-            actionBar.setDisplayOptions((displayOption & (~2)) | 2);
+            // Sets DISPLAY_SHOW_HOME while keeping the other options; e.g. options 8 become 10.
+            actionBar.setDisplayOptions((displayOption & ~ActionBar.DISPLAY_SHOW_HOME) | ActionBar.DISPLAY_SHOW_HOME);
             actionBar.titleSet = true;
             String title = "Category";
             actionBar.title = title;
             Toolbar toolbar;
-            // The toolbar shows the title only when bit 8 is set; otherwise it is only stored in
-            // actionBar.title.
-            if ((actionBar.displayOptions & 8) != 0) {
+            // The toolbar shows the title only when DISPLAY_SHOW_TITLE is set; otherwise it is only
+            // stored in actionBar.title.
+            if ((actionBar.displayOptions & ActionBar.DISPLAY_SHOW_TITLE) != 0) {
                 toolbar = actionBar.toolbar;
                 toolbar.setTitle(title);
                 if (actionBar.titleSet) {
@@ -95,8 +96,8 @@ public class ActivityCategory extends BaseActivity {
         categories.add("Valentine Day");
 
 
-        recyclerView = (RecyclerView) findViewById(2131231118);
-        RecyclerView.LayoutManager llm = new LinearLayoutManager(this, 1, false);
+        recyclerView = (RecyclerView) findViewById(R.id.categoryList);
+        RecyclerView.LayoutManager llm = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         recyclerView.setLayoutManager(llm);
 
         CategoryAdapter adapter = new CategoryAdapter();

@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import androidx.activity.EdgeToEdge;
+import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.widget.Toolbar;
 import androidx.viewpager.widget.ViewPager;
 
@@ -53,14 +54,14 @@ public class ActivityDisplay extends BaseActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         EdgeToEdge.enable(this);
-        setContentView(2131427357);
+        setContentView(R.layout.activity_display);
 
         if (getActionBarHelper() != null) {
 
             getActionBarHelper().setHomeAsUpEnabled(true);
             ToolbarWrapper actionBar = (ToolbarWrapper) getActionBarHelper().toolbarWrapper;
             int displayOption = actionBar.displayOptions;
-            actionBar.setDisplayOptions((displayOption & (~2)) | 2);
+            actionBar.setDisplayOptions((displayOption & ~ActionBar.DISPLAY_SHOW_HOME) | ActionBar.DISPLAY_SHOW_HOME);
 
 
         }
@@ -80,7 +81,7 @@ public class ActivityDisplay extends BaseActivity {
         actionBarWord.titleSet = true;
         actionBarWord.title = title; // Set the title here
         Toolbar toolbar;
-        if ((actionBarWord.displayOptions & 8) != 0) {
+        if ((actionBarWord.displayOptions & ActionBar.DISPLAY_SHOW_TITLE) != 0) {
 
             toolbar = actionBarWord.toolbar;
             toolbar.setTitle(title);

@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.activity.EdgeToEdge;
+import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -67,7 +68,7 @@ public class ActivityFav extends BaseActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         EdgeToEdge.enable(this);
-        setContentView(2131427358);
+        setContentView(R.layout.activity_fav);
 
 
         if (getActionBarHelper() != null) {
@@ -75,12 +76,12 @@ public class ActivityFav extends BaseActivity {
             getActionBarHelper().setHomeAsUpEnabled(true);
             ToolbarWrapper actionBar = (ToolbarWrapper) getActionBarHelper().toolbarWrapper;
             int displayOption = actionBar.displayOptions;
-            actionBar.setDisplayOptions((displayOption & (~2)) | 2);
+            actionBar.setDisplayOptions((displayOption & ~ActionBar.DISPLAY_SHOW_HOME) | ActionBar.DISPLAY_SHOW_HOME);
             actionBar.titleSet = true;
             String title = "Favourite Shayari";
             actionBar.title = title;
             Toolbar toolbar;
-            if ((actionBar.displayOptions & 8) != 0) {
+            if ((actionBar.displayOptions & ActionBar.DISPLAY_SHOW_TITLE) != 0) {
                 toolbar = actionBar.toolbar;
                 toolbar.setTitle(title);
                 if (actionBar.titleSet) {
@@ -105,7 +106,7 @@ public class ActivityFav extends BaseActivity {
         // The ad unit id comes from a string resource; the callback receives the load result.
         AdManager.load(
                 this,
-                getString(2131755086),
+                getString(R.string.interstitial_ad_unit),
                 adRequest,
                 new ActivityCallback(this, 0));
         Intent intent = getIntent();
@@ -114,7 +115,7 @@ public class ActivityFav extends BaseActivity {
 
 
         recyclerView = findViewById(R.id.favRecyle);
-        RecyclerView.LayoutManager llm = new LinearLayoutManager(this, 1, false);
+        RecyclerView.LayoutManager llm = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         recyclerView.setLayoutManager(llm);
 
         // Same asset naming as the display screen: "Love Shayari" loads "love.json". The title

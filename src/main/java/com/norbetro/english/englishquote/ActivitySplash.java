@@ -30,7 +30,7 @@ public class ActivitySplash extends BaseActivity {
         super.onCreate(savedInstanceState);
 
         EdgeToEdge.enable(this);
-        setContentView(2131427360);
+        setContentView(R.layout.activity_splash);
 
         View mainView = findViewById(R.id.main);
         InsetsListener insetsListener = new InsetsListener(6);
@@ -38,7 +38,7 @@ public class ActivitySplash extends BaseActivity {
         InsetsHelper.setOnApplyWindowInsetsListener(mainView, insetsListener);
 
 
-        ImageView imgAnimate = (ImageView) findViewById(2131230806);
+        ImageView imgAnimate = (ImageView) findViewById(R.id.splashImage);
         Animation startSplashAnimation = AnimationUtils.loadAnimation(getApplicationContext(),
                 R.anim.splash_animation);
         imgAnimate.startAnimation(startSplashAnimation);

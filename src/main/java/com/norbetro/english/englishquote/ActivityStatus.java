@@ -11,6 +11,7 @@ import interstitial.AdManager;
 import android.os.Bundle;
 
 import androidx.activity.EdgeToEdge;
+import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -67,29 +68,29 @@ public class ActivityStatus extends BaseActivity
     {
         super.onCreate(bundle);
         EdgeToEdge.enable(this);
-        setContentView(2131427361);
+        setContentView(R.layout.activity_status);
         if (getActionBarHelper() != null)
         {
             getActionBarHelper().setHomeAsUpEnabled(true);
             ToolbarWrapper toolbarstate = (ToolbarWrapper)getActionBarHelper().toolbarWrapper;
-            // Clearing bit 2 and OR-ing it back in leaves every other display option unchanged and
-            // bit 2 set, whatever it was before.
-            toolbarstate.setDisplayOptions(toolbarstate.displayOptions & 0xfffffffd | 2);
+            // Clearing DISPLAY_SHOW_HOME and OR-ing it back in leaves every other display option
+            // unchanged and DISPLAY_SHOW_HOME set, whatever it was before.
+            toolbarstate.setDisplayOptions(toolbarstate.displayOptions & ~ActionBar.DISPLAY_SHOW_HOME | ActionBar.DISPLAY_SHOW_HOME);
         }
-        InsetsHelper.setOnApplyWindowInsetsListener(findViewById(2131230991), new InsetsListener(7));
+        InsetsHelper.setOnApplyWindowInsetsListener(findViewById(R.id.main), new InsetsListener(7));
         MobileAds.initialize(this, new TabLauncher(1));
         // One request object serves both the interstitial load and the banner below.
         AdRequest adrequest = new AdRequest(new RequestConfig(6));
-        AdManager.load(this, getString(2131755086), adrequest, new ActivityCallback(this, 1));
-        ((AdView)findViewById(2131230793)).loadAd(adrequest);
+        AdManager.load(this, getString(R.string.interstitial_ad_unit), adrequest, new ActivityCallback(this, 1));
+        ((AdView)findViewById(R.id.adView)).loadAd(adrequest);
         type = getIntent().getStringExtra("Type");
         String s = type;
         ToolbarWrapper toolbarstate1 = (ToolbarWrapper)getActionBarHelper().toolbarWrapper;
         toolbarstate1.titleSet = true;
         toolbarstate1.title = s;
-        // The title is always stored, but it reaches the Toolbar only when display option bit 8 is
+        // The title is always stored, but it reaches the Toolbar only when DISPLAY_SHOW_TITLE is
         // set.
-        if ((toolbarstate1.displayOptions & 8) != 0)
+        if ((toolbarstate1.displayOptions & ActionBar.DISPLAY_SHOW_TITLE) != 0)
         {
             Toolbar toolbar = toolbarstate1.toolbar;
             toolbar.setTitle(s);
@@ -98,8 +99,8 @@ public class ActivityStatus extends BaseActivity
                 ViewCompatHelper.setAccessibilityPaneTitle(toolbar.getRootView(), s);
             }
         }
-        quoteList = (RecyclerView)findViewById(2131230727);
-        quoteList.setLayoutManager(new LinearLayoutManager(this, 1, false));
+        quoteList = (RecyclerView)findViewById(R.id.quoteList);
+        quoteList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         // Asset name example: "Love Shayari" becomes "love.json", and "New year" becomes "new
         // year.json". Spaces and inner case are otherwise kept.
         s = type.replace(" Shayari", "");

@@ -8,10 +8,12 @@ import ads.AdRequest;
 
 import interstitial.AdManager;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.widget.Toast;
 
 import androidx.activity.EdgeToEdge;
+import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -71,28 +73,28 @@ public class ActivityToday extends BaseActivity
         super.onCreate(bundle);
 
         EdgeToEdge.enable(this);
-        setContentView(2131427362);
+        setContentView(R.layout.activity_today);
         if (getActionBarHelper() != null)
         {
             getActionBarHelper().setHomeAsUpEnabled(true);
             ToolbarWrapper toolbarstate = (ToolbarWrapper)getActionBarHelper().toolbarWrapper;
-            // Clearing bit 2 and OR-ing it back in leaves the other display options unchanged and
-            // bit 2 set.
-            toolbarstate.setDisplayOptions(toolbarstate.displayOptions & 0xfffffffd | 2);
+            // Clearing DISPLAY_SHOW_HOME and OR-ing it back in leaves the other display options
+            // unchanged and DISPLAY_SHOW_HOME set.
+            toolbarstate.setDisplayOptions(toolbarstate.displayOptions & ~ActionBar.DISPLAY_SHOW_HOME | ActionBar.DISPLAY_SHOW_HOME);
         }
-        InsetsHelper.setOnApplyWindowInsetsListener(findViewById(2131230991), new InsetsListener(8));
+        InsetsHelper.setOnApplyWindowInsetsListener(findViewById(R.id.main), new InsetsListener(8));
         MobileAds.initialize(this, new TabLauncher(2));
         AdRequest adrequest = new AdRequest(new RequestConfig(6));
-        AdManager.load(this, getString(2131755086), adrequest, new ActivityCallback(this, 2));
-        ((AdView)findViewById(2131230793)).loadAd(adrequest);
+        AdManager.load(this, getString(R.string.interstitial_ad_unit), adrequest, new ActivityCallback(this, 2));
+        ((AdView)findViewById(R.id.adView)).loadAd(adrequest);
         type = getIntent().getStringExtra("Type");
         String s = type;
         ToolbarWrapper toolbarstate1 = (ToolbarWrapper)getActionBarHelper().toolbarWrapper;
         toolbarstate1.titleSet = true;
         toolbarstate1.title = s;
-        // The title reaches the Toolbar only when display option bit 8 is set; otherwise it is
+        // The title reaches the Toolbar only when DISPLAY_SHOW_TITLE is set; otherwise it is
         // only stored.
-        if ((8 & toolbarstate1.displayOptions) != 0)
+        if ((ActionBar.DISPLAY_SHOW_TITLE & toolbarstate1.displayOptions) != 0)
         {
             Toolbar toolbar = toolbarstate1.toolbar;
             toolbar.setTitle(s);
@@ -101,17 +103,17 @@ public class ActivityToday extends BaseActivity
                 ViewCompatHelper.setAccessibilityPaneTitle(toolbar.getRootView(), s);
             }
         }
-        quoteList = (RecyclerView)findViewById(2131230727);
-        quoteList.setLayoutManager(new LinearLayoutManager(this, 1, false));
+        quoteList = (RecyclerView)findViewById(R.id.quoteList);
+        quoteList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         // Only the exact type "Favourite" reads from preferences; any other type is treated as a
         // category asset.
         if (type.equals("Favourite"))
         {
-            Map map = (getSharedPreferences("SHAYARI_APP", 0)).getAll();
+            Map map = (getSharedPreferences("SHAYARI_APP", Context.MODE_PRIVATE)).getAll();
             // An empty map still falls through, so the screen shows the toast over an empty list.
             if (map.isEmpty())
             {
-                Toast.makeText(this, "Favourite list is empty", 1).show();
+                Toast.makeText(this, "Favourite list is empty", Toast.LENGTH_LONG).show();
             }
             // Entries are taken in whatever order getAll returns them; no sorting is done.
             Iterator iterator = map.entrySet().iterator();

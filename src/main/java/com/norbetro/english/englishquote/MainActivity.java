@@ -46,8 +46,8 @@ public class MainActivity extends BaseActivity
         // Back never finishes directly. A non-cancelable dialog asks first, and only its buttons
         // can close it.
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        builder.setTitle(2131755036);
-        builder.setIcon(2131165374);
+        builder.setTitle(R.string.app_name);
+        builder.setIcon(R.drawable.exit_icon);
         builder.setCancelable(false);
         builder.setMessage("Are you sure want to exit?...");
         builder.setPositiveButton("Yes", new SettingsDialogListener(this, 0));
@@ -60,8 +60,8 @@ public class MainActivity extends BaseActivity
     {
         super.onCreate(bundle);
         EdgeToEdge.enable(this);
-        setContentView(2131427359);
-        InsetsHelper.setOnApplyWindowInsetsListener(findViewById(2131230991), new InsetsListener(9));
+        setContentView(R.layout.activity_main);
+        InsetsHelper.setOnApplyWindowInsetsListener(findViewById(R.id.main), new InsetsListener(9));
         // If one of these names is passed as the "Type" extra, the list screens lower-case it to
         // find the asset, so "Valentine Day" maps to "valentine day.json".
         categories = new ArrayList();
@@ -88,11 +88,11 @@ public class MainActivity extends BaseActivity
         categories.add("Social");
         categories.add("Thankful");
         categories.add("Valentine Day");
-        dailyCard = (CardView)findViewById(2131231225);
-        favouriteCard = (CardView)findViewById(2131230840);
-        categoryCard = (CardView)findViewById(2131231026);
-        shareCard = (CardView)findViewById(2131231115);
-        moreCard = (CardView)findViewById(2131230924);
+        dailyCard = (CardView)findViewById(R.id.dailyCard);
+        favouriteCard = (CardView)findViewById(R.id.favouriteCard);
+        categoryCard = (CardView)findViewById(R.id.categoryCard);
+        shareCard = (CardView)findViewById(R.id.shareCard);
+        moreCard = (CardView)findViewById(R.id.moreCard);
         // The second argument tells the cards apart. Note that 2 goes to moreCard and 3 to
         // categoryCard, not in field order.
         dailyCard.setOnClickListener(new MenuClickListener(this, 0));
@@ -105,7 +105,7 @@ public class MainActivity extends BaseActivity
     @Override
     public final boolean onCreateOptionsMenu(Menu menu)
     {
-        getMenuInflater().inflate(0x7f0d0000, menu);
+        getMenuInflater().inflate(R.menu.main_menu, menu);
         return true;
     }
 
@@ -114,7 +114,7 @@ public class MainActivity extends BaseActivity
     {
         int i = menuitem.getItemId();
         // Only this item is handled here; every other item goes to the superclass.
-        if (i == 2131230789)
+        if (i == R.id.privacyPolicy)
         {
             Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("https://apps.example/2019/05/privacy-policy.html"));
             try
@@ -124,7 +124,7 @@ public class MainActivity extends BaseActivity
             catch (ActivityNotFoundException activitynotfoundexception)
             {
                 // Shown when no installed app can handle the VIEW intent.
-                Toast.makeText(this, " unable to find market app", 1).show();
+                Toast.makeText(this, " unable to find market app", Toast.LENGTH_LONG).show();
             }
             return true;
         } else
@@ -141,7 +141,7 @@ public class MainActivity extends BaseActivity
         String permissionNames[];
         // From API 33, READ_MEDIA_IMAGES replaces the pair of external-storage permissions
         // requested on older versions.
-        if (android.os.Build.VERSION.SDK_INT >= 33)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
         {
             permissionNames = (new String[]{
                 "android.permission.READ_MEDIA_IMAGES"

@@ -69,9 +69,9 @@ public class ListScreensTest {
         ActivityCategory category = open(ActivityCategory.class, null);
         assertEquals("Category", title(category));
         assertTrue(upShown(category));
-        RecyclerView list = category.findViewById(2131231118);
+        RecyclerView list = category.findViewById(R.id.categoryList);
         assertEquals(23, list.getAdapter().getItemCount());
-        View card = item(category, 2131231118, 1);
+        View card = item(category, R.id.categoryList, 1);
         assertEquals("Inspirational", ((TextView) card.findViewById(R.id.tv_title)).getText().toString());
         assertEquals(255, android.graphics.Color.alpha(((androidx.cardview.widget.CardView) card).getCardBackgroundColor().getDefaultColor()));
         card.performClick();
@@ -127,7 +127,7 @@ public class ListScreensTest {
     @Test
     public void loadedInterstitialShowsOnBackThenLeaves() {
         ActivityStatus status = open(ActivityStatus.class, "Life");
-        assertNotNull(((AdView) status.findViewById(2131230793)).request);
+        assertNotNull(((AdView) status.findViewById(R.id.adView)).request);
         assertNotNull(status.adManager);
         status.onSupportNavigateUp();
         assertSame(status, status.adManager.shownOn);
@@ -140,7 +140,7 @@ public class ListScreensTest {
 
         // a failed load clears the stored ad: back then leaves without one
         ActivityToday today = open(ActivityToday.class, "Art");
-        assertNotNull(((AdView) today.findViewById(2131230793)).request);
+        assertNotNull(((AdView) today.findViewById(R.id.adView)).request);
         new ActivityCallback(today, 2).onLoadFailed(new LoadError(3, "No fill"));
         assertNull(today.adManager);
         today.onBackPressed();
@@ -150,7 +150,7 @@ public class ListScreensTest {
     @Test
     public void quoteCardCopiesSharesAndOpensThePager() {
         ActivityStatus status = open(ActivityStatus.class, "Funny");
-        View card = item(status, 2131230727, 0);
+        View card = item(status, R.id.quoteList, 0);
         assertNotNull(card.findViewById(R.id.cardBody).getBackground());
         card.findViewById(R.id.copyShayari).performClick();
         ClipboardManager clipboard = (ClipboardManager) status.getSystemService(Context.CLIPBOARD_SERVICE);
@@ -173,7 +173,7 @@ public class ListScreensTest {
         // as on a device, the public folders sit under the external storage root
         ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath());
         ActivityToday today = open(ActivityToday.class, "Nature");
-        View card = item(today, 2131230727, 0);
+        View card = item(today, R.id.quoteList, 0);
         card.findViewById(R.id.imageShayari).performClick();
         Intent share = shadowOf(today).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         Uri image = share.getParcelableExtra(Intent.EXTRA_STREAM);

@@ -119,11 +119,11 @@ public class MainActivityTest {
 
     @Test
     public void privacyMenuOpensThePolicyPage() {
-        assertTrue(shadowOf(main).clickMenuItem(2131230789));
+        assertTrue(shadowOf(main).clickMenuItem(R.id.privacyPolicy));
         Intent policy = shadowOf(main).getNextStartedActivity();
         assertTrue(policy.getDataString().endsWith("privacy-policy.html"));
         shadowOf(app).checkActivities(true);
-        shadowOf(main).clickMenuItem(2131230789);
+        shadowOf(main).clickMenuItem(R.id.privacyPolicy);
         assertEquals(" unable to find market app", ShadowToast.getTextOfLatestToast());
     }
 
