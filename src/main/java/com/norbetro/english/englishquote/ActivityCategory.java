@@ -6,17 +6,15 @@ import android.view.View;
 import androidx.activity.EdgeToEdge;
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.view.ViewCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import base.BaseActivity;
 
 import java.util.ArrayList;
-import java.util.WeakHashMap;
 
-import viewcompat.InsetsHelper;
 import viewcompat.InsetsListener;
-import viewcompat.ViewCompatHelper;
 
 import app.views.CategoryAdapter;
 
@@ -57,7 +55,7 @@ public class ActivityCategory extends BaseActivity {
                 toolbar = actionBar.toolbar;
                 toolbar.setTitle(title);
                 if (actionBar.titleSet) {
-                    ViewCompatHelper.setAccessibilityPaneTitle(
+                    ViewCompat.setAccessibilityPaneTitle(
                             toolbar.getRootView()
                             , title);
                 }
@@ -66,8 +64,7 @@ public class ActivityCategory extends BaseActivity {
 
         View mainView = findViewById(R.id.main);
         InsetsListener insetsListener = new InsetsListener(3);
-        WeakHashMap viewMap = ViewCompatHelper.viewMap;
-        InsetsHelper.setOnApplyWindowInsetsListener(mainView, insetsListener);
+        ViewCompat.setOnApplyWindowInsetsListener(mainView, insetsListener);
 
         // Insertion order is display order. The adapter receives this same list, so later changes
         // to categories reach it.

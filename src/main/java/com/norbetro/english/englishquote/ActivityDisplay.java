@@ -10,6 +10,7 @@ import android.widget.Toast;
 import androidx.activity.EdgeToEdge;
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.view.ViewCompat;
 import androidx.viewpager.widget.ViewPager;
 
 import base.ActionBarHelper;
@@ -20,15 +21,12 @@ import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Map;
-import java.util.WeakHashMap;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import viewcompat.InsetsHelper;
 import viewcompat.InsetsListener;
-import viewcompat.ViewCompatHelper;
 
 import app.views.DisplayHolder;
 import app.views.DisplayPagerAdapter;
@@ -67,8 +65,7 @@ public class ActivityDisplay extends BaseActivity {
         }
         View mainView = findViewById(R.id.main);
         InsetsListener insetsListener = new InsetsListener(4);
-        WeakHashMap viewMap = ViewCompatHelper.viewMap;
-        InsetsHelper.setOnApplyWindowInsetsListener(mainView, insetsListener);
+        ViewCompat.setOnApplyWindowInsetsListener(mainView, insetsListener);
         Intent intent = getIntent();
         // The "Type" extra must be present: a null value makes the equals call below throw, and it
         // also becomes the title.
@@ -86,7 +83,7 @@ public class ActivityDisplay extends BaseActivity {
             toolbar = actionBarWord.toolbar;
             toolbar.setTitle(title);
             if (actionBarWord.titleSet) {
-                ViewCompatHelper.setAccessibilityPaneTitle(
+                ViewCompat.setAccessibilityPaneTitle(
 
                         toolbar.getRootView()
                         ,

@@ -9,6 +9,7 @@ import android.view.View;
 import androidx.activity.EdgeToEdge;
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.view.ViewCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -22,7 +23,6 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
-import java.util.WeakHashMap;
 
 import common.RequestConfig;
 
@@ -30,9 +30,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import viewcompat.InsetsHelper;
 import viewcompat.InsetsListener;
-import viewcompat.ViewCompatHelper;
 
 import app.views.ActivityCallback;
 import app.views.Quote;
@@ -85,7 +83,7 @@ public class ActivityFav extends BaseActivity {
                 toolbar = actionBar.toolbar;
                 toolbar.setTitle(title);
                 if (actionBar.titleSet) {
-                    ViewCompatHelper.setAccessibilityPaneTitle(
+                    ViewCompat.setAccessibilityPaneTitle(
                             toolbar.getRootView()
                             , title);
                 }
@@ -94,8 +92,7 @@ public class ActivityFav extends BaseActivity {
         }
         View mainView = findViewById(R.id.main);
         InsetsListener insetsListener = new InsetsListener(5);
-        WeakHashMap viewMap = ViewCompatHelper.viewMap;
-        InsetsHelper.setOnApplyWindowInsetsListener(mainView, insetsListener);
+        ViewCompat.setOnApplyWindowInsetsListener(mainView, insetsListener);
 
         // Ads are initialized before the interstitial load below.
         MobileAds.initialize(this, new TabLauncher(0));

@@ -8,16 +8,13 @@ import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
 
 import androidx.activity.EdgeToEdge;
+import androidx.core.view.ViewCompat;
 
 import base.BaseActivity;
 
-import java.util.WeakHashMap;
-
 import tasks.ActivityRunnable;
 
-import viewcompat.InsetsHelper;
 import viewcompat.InsetsListener;
-import viewcompat.ViewCompatHelper;
 
 /**
  * Plays the splash animation, then runs ActivityRunnable after a fixed delay.
@@ -34,8 +31,7 @@ public class ActivitySplash extends BaseActivity {
 
         View mainView = findViewById(R.id.main);
         InsetsListener insetsListener = new InsetsListener(6);
-        WeakHashMap viewMap = ViewCompatHelper.viewMap;
-        InsetsHelper.setOnApplyWindowInsetsListener(mainView, insetsListener);
+        ViewCompat.setOnApplyWindowInsetsListener(mainView, insetsListener);
 
 
         ImageView imgAnimate = (ImageView) findViewById(R.id.splashImage);

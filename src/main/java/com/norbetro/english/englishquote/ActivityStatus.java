@@ -1,8 +1,6 @@
 package com.norbetro.english.englishquote;
 
 import viewcompat.InsetsListener;
-import viewcompat.InsetsHelper;
-import viewcompat.ViewCompatHelper;
 
 import ads.AdRequest;
 
@@ -13,6 +11,7 @@ import android.os.Bundle;
 import androidx.activity.EdgeToEdge;
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.view.ViewCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -77,7 +76,7 @@ public class ActivityStatus extends BaseActivity
             // unchanged and DISPLAY_SHOW_HOME set, whatever it was before.
             toolbarstate.setDisplayOptions(toolbarstate.displayOptions & ~ActionBar.DISPLAY_SHOW_HOME | ActionBar.DISPLAY_SHOW_HOME);
         }
-        InsetsHelper.setOnApplyWindowInsetsListener(findViewById(R.id.main), new InsetsListener(7));
+        ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.main), new InsetsListener(7));
         MobileAds.initialize(this, new TabLauncher(1));
         // One request object serves both the interstitial load and the banner below.
         AdRequest adrequest = new AdRequest(new RequestConfig(6));
@@ -96,7 +95,7 @@ public class ActivityStatus extends BaseActivity
             toolbar.setTitle(s);
             if (toolbarstate1.titleSet)
             {
-                ViewCompatHelper.setAccessibilityPaneTitle(toolbar.getRootView(), s);
+                ViewCompat.setAccessibilityPaneTitle(toolbar.getRootView(), s);
             }
         }
         quoteList = (RecyclerView)findViewById(R.id.quoteList);

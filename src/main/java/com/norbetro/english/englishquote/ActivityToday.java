@@ -1,8 +1,6 @@
 package com.norbetro.english.englishquote;
 
 import viewcompat.InsetsListener;
-import viewcompat.InsetsHelper;
-import viewcompat.ViewCompatHelper;
 
 import ads.AdRequest;
 
@@ -15,6 +13,7 @@ import android.widget.Toast;
 import androidx.activity.EdgeToEdge;
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.view.ViewCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -82,7 +81,7 @@ public class ActivityToday extends BaseActivity
             // unchanged and DISPLAY_SHOW_HOME set.
             toolbarstate.setDisplayOptions(toolbarstate.displayOptions & ~ActionBar.DISPLAY_SHOW_HOME | ActionBar.DISPLAY_SHOW_HOME);
         }
-        InsetsHelper.setOnApplyWindowInsetsListener(findViewById(R.id.main), new InsetsListener(8));
+        ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.main), new InsetsListener(8));
         MobileAds.initialize(this, new TabLauncher(2));
         AdRequest adrequest = new AdRequest(new RequestConfig(6));
         AdManager.load(this, getString(R.string.interstitial_ad_unit), adrequest, new ActivityCallback(this, 2));
@@ -100,7 +99,7 @@ public class ActivityToday extends BaseActivity
             toolbar.setTitle(s);
             if (toolbarstate1.titleSet)
             {
-                ViewCompatHelper.setAccessibilityPaneTitle(toolbar.getRootView(), s);
+                ViewCompat.setAccessibilityPaneTitle(toolbar.getRootView(), s);
             }
         }
         quoteList = (RecyclerView)findViewById(R.id.quoteList);

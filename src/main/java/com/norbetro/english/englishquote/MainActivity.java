@@ -1,7 +1,6 @@
 package com.norbetro.english.englishquote;
 
 import viewcompat.InsetsListener;
-import viewcompat.InsetsHelper;
 
 import permission.PermissionErrorListener;
 
@@ -17,6 +16,7 @@ import android.widget.Toast;
 
 import androidx.activity.EdgeToEdge;
 import androidx.cardview.widget.CardView;
+import androidx.core.view.ViewCompat;
 
 import com.karumi.dexter.Dexter;
 
@@ -61,7 +61,7 @@ public class MainActivity extends BaseActivity
         super.onCreate(bundle);
         EdgeToEdge.enable(this);
         setContentView(R.layout.activity_main);
-        InsetsHelper.setOnApplyWindowInsetsListener(findViewById(R.id.main), new InsetsListener(9));
+        ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.main), new InsetsListener(9));
         // If one of these names is passed as the "Type" extra, the list screens lower-case it to
         // find the asset, so "Valentine Day" maps to "valentine day.json".
         categories = new ArrayList();
