@@ -4,13 +4,12 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
-
-import recycler.ItemHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * cardView and title stay null until CategoryAdapter.createHolder assigns them.
+ * cardView and title stay null until CategoryAdapter.onCreateViewHolder assigns them.
  */
-public final class CardViewHolder extends ItemHolder {
+public final class CardViewHolder extends RecyclerView.ViewHolder {
     public CardView cardView;
     public TextView title;
 

@@ -9,6 +9,7 @@ import android.view.animation.AnimationUtils;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.norbetro.english.englishquote.ActivityCategory;
 import com.norbetro.english.englishquote.R;
@@ -17,13 +18,11 @@ import java.util.ArrayList;
 import java.util.Random;
 
 import listeners.ItemClickListener;
-import recycler.ItemAdapter;
-import recycler.ItemHolder;
 
 /**
  * Shows category names as coloured cards. items and activity must be set before the list is shown.
  */
-public final class CategoryAdapter extends ItemAdapter {
+public final class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     /**
      * One generator shared by all binds.
      */
@@ -32,12 +31,12 @@ public final class CategoryAdapter extends ItemAdapter {
     public ActivityCategory activity;
 
     @Override
-    public int getCount() {
+    public int getItemCount() {
         return items.size();
     }
 
     @Override
-    public void bind(ItemHolder holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         CardViewHolder cardHolder = (CardViewHolder) holder;
         cardHolder.title.setText(items.get(position));
         // Each channel is 0–255 at full alpha, so a card gets a new colour on every bind,
@@ -53,7 +52,7 @@ public final class CategoryAdapter extends ItemAdapter {
     }
 
     @Override
-    public ItemHolder createHolder(ViewGroup parent) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(activity).inflate(R.layout.layout_category_item, parent, false);
         CardViewHolder holder = new CardViewHolder(view);
         holder.cardView = (CardView) view.findViewById(R.id.cardView);

@@ -8,6 +8,8 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.norbetro.english.englishquote.R;
 
 import java.util.ArrayList;
@@ -15,24 +17,22 @@ import java.util.Random;
 
 import actions.ActionClickListener;
 import base.BaseActivity;
-import recycler.ItemAdapter;
-import recycler.ItemHolder;
 
 /**
  * Shows quotes on cards with a random two-colour gradient and copy, image and share buttons.
  */
-public final class ShayariAdapter extends ItemAdapter {
+public final class ShayariAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final BaseActivity context;
     public final ArrayList<Quote> items;
     public final String category;
 
     @Override
-    public int getCount() {
+    public int getItemCount() {
         return items.size();
     }
 
     @Override
-    public void bind(ItemHolder holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ShayariViewHolder vh = (ShayariViewHolder) holder;
         // Hex colours without '#', which is added before Color.parseColor. There are 17 entries to
         // match the nextInt(17) bound, so both must change together.
@@ -67,9 +67,9 @@ public final class ShayariAdapter extends ItemAdapter {
     }
 
     @Override
-    public ItemHolder createHolder(ViewGroup parent) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // The layout must contain tv_shayari, cardBody, copyShayari, imageShayari and
-        // shareShayari. Otherwise bind fails on a null view.
+        // shareShayari. Otherwise onBindViewHolder fails on a null view.
         View view = LayoutInflater.from(context).inflate(R.layout.c_display, parent, false);
         ShayariViewHolder holder = new ShayariViewHolder(view);
         holder.text = (TextView) view.findViewById(R.id.tv_shayari);

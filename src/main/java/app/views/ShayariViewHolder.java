@@ -4,12 +4,12 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import recycler.ItemHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * createHolder in ShayariAdapter assigns these views. The constructor leaves them null.
+ * onCreateViewHolder in ShayariAdapter assigns these views. The constructor leaves them null.
  */
-public final class ShayariViewHolder extends ItemHolder {
+public final class ShayariViewHolder extends RecyclerView.ViewHolder {
     public TextView text;
     public LinearLayout shareButton;
     public LinearLayout copyButton;
