@@ -2,6 +2,8 @@ package app.views;
 
 import android.content.Intent;
 
+import androidx.appcompat.app.AlertDialog;
+
 import com.karumi.dexter.MultiplePermissionsReport;
 import com.karumi.dexter.PermissionToken;
 import com.karumi.dexter.listener.multi.MultiplePermissionsListener;
@@ -11,9 +13,6 @@ import com.norbetro.english.englishquote.MainActivity;
 
 import java.util.List;
 import java.util.Random;
-
-import compat.DialogParams;
-import dialog.DialogBuilder;
 
 /**
  * Reacts to a storage permission request. type chooses the screen that opens once every permission
@@ -57,18 +56,15 @@ public final class PermissionListener implements MultiplePermissionsListener {
         // system settings, so the dialog links there.
         if (report.isAnyPermissionPermanentlyDenied()) {
             int flag = MainActivity.DEFAULT_FLAG;
-            DialogBuilder dialogBuilder = new DialogBuilder(activity);
-            DialogParams alert = (DialogParams) dialogBuilder.params;
-            alert.title = "Need Permissions";
-            alert.message = "This app needs permission to use this feature. You can grant them in app settings.";
+            AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(activity);
+            dialogBuilder.setTitle("Need Permissions");
+            dialogBuilder.setMessage("This app needs permission to use this feature. You can grant them in app settings.");
             // Mode 1 opens the app details page. The cancel button uses mode 0, which cancels the
             // dialog.
             SettingsDialogListener settingsListener = new SettingsDialogListener(activity, 1);
-            alert.positiveText = "GOTO SETTINGS";
-            alert.positiveListener = settingsListener;
+            dialogBuilder.setPositiveButton("GOTO SETTINGS", settingsListener);
             DialogDismissListener cancelListener = new DialogDismissListener(0);
-            alert.negativeText = "Cancel";
-            alert.negativeListener = cancelListener;
+            dialogBuilder.setNegativeButton("Cancel", cancelListener);
             dialogBuilder.create().show();
         }
     }
