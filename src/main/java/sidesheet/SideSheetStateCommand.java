@@ -2,10 +2,10 @@ package sidesheet;
 
 import tasks.ViewStateRunnable;
 
-import commands.ViewPredicate;
-
 import android.view.View;
 import android.view.ViewParent;
+
+import androidx.core.view.accessibility.AccessibilityViewCommand;
 
 import com.google.android.material.sidesheet.SideSheetBehavior;
 
@@ -14,7 +14,7 @@ import java.lang.ref.Reference;
 /**
  * Applies a requested state to the side sheet, deferring it while a layout pass is pending.
  */
-public final class SideSheetStateCommand implements ViewPredicate {
+public final class SideSheetStateCommand implements AccessibilityViewCommand {
 
   public final SideSheetBehavior<?> sideSheet;
 
@@ -26,7 +26,7 @@ public final class SideSheetStateCommand implements ViewPredicate {
   }
 
   @Override
-  public final boolean perform(View child) {
+  public final boolean perform(View child, CommandArguments arguments) {
     // States 1 and 2 are only entered by the sheet itself.
     if (state == 1 || state == 2) {
       throw new IllegalArgumentException(new StringBuilder("STATE_")

@@ -107,10 +107,10 @@ public class SheetAndSnackbarTest {
     @Test
     public void stateCommandRefusesTransientStatesAndAppliesOthers() {
         assertEquals("STATE_DRAGGING should not be set externally.",
-                assertThrows(IllegalArgumentException.class, () -> new SideSheetStateCommand(sheet, 1).perform(null)).getMessage());
-        assertThrows(IllegalArgumentException.class, () -> new SideSheetStateCommand(sheet, 2).perform(null));
+                assertThrows(IllegalArgumentException.class, () -> new SideSheetStateCommand(sheet, 1).perform(null, null)).getMessage());
+        assertThrows(IllegalArgumentException.class, () -> new SideSheetStateCommand(sheet, 2).perform(null, null));
         // no sheet view: straight to the behaviour
-        assertTrue(new SideSheetStateCommand(sheet, 3).perform(null));
+        assertTrue(new SideSheetStateCommand(sheet, 3).perform(null, null));
         assertEquals(3, sheet.h);
 
         FrameLayout parent = new FrameLayout(activity);
@@ -118,12 +118,12 @@ public class SheetAndSnackbarTest {
         parent.addView(sheetView);
         sheet.p = new WeakReference<>(sheetView);
         // detached, layout pending: applied at once
-        new SideSheetStateCommand(sheet, 5).perform(null);
+        new SideSheetStateCommand(sheet, 5).perform(null, null);
         assertEquals(5, sheet.h);
         // attached with a layout pending: applied after the layout pass
         activity.setContentView(parent);
         parent.requestLayout();
-        new SideSheetStateCommand(sheet, 3).perform(null);
+        new SideSheetStateCommand(sheet, 3).perform(null, null);
         assertEquals(5, sheet.h);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(3, sheet.h);

@@ -22,7 +22,6 @@ import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.snackbar.SnackbarContentLayout;
 
 import snackbars.ActionClickListener;
-import snackbars.DismissCallback;
 import snackbars.SnackbarCallback;
 import snackbars.SnackbarRecord;
 import snackbars.TransientSnackbar;
@@ -33,7 +32,7 @@ public class SnackbarUtils
    * Builds a snackbar under the nearest suitable ancestor and hands it to the queue in rd; throws
    * IllegalArgumentException when no ancestor qualifies.
    */
-  public static void show(View view, String message, int duration, String actionName, View.OnClickListener listener, DismissCallback dissmiss)
+  public static void show(View view, String message, int duration, String actionName, View.OnClickListener listener, Snackbar.Callback dismissCallback)
   {
     int[] androidxSnackbar = TransientSnackbar.STYLE_ATTRS;
 
