@@ -36,7 +36,7 @@ public final class SideSheetStateCommand implements AccessibilityViewCommand {
     }
     Reference sheetRef = sideSheet.p;
     if (sheetRef != null && sheetRef.get() != null) {
-      View sheetView = (View) sideSheet.p.get();
+      View sheetView = sideSheet.p.get();
       ViewStateRunnable settleTask = new ViewStateRunnable(state, 1, sideSheet);
       ViewParent parent = sheetView.getParent();
       // Wait for a pending layout pass before applying the state.

@@ -36,7 +36,6 @@ public final class CopyShareListener implements View.OnClickListener {
                 Toast.makeText(context, "Copied", Toast.LENGTH_LONG).show();
                 return;
             default:
-                host.getClass();
                 Intent shareIntent = new Intent("android.intent.action.SEND");
                 shareIntent.setType("text/plain");
                 shareIntent.putExtra("android.intent.extra.SUBJECT", "Shayari");

@@ -2,8 +2,6 @@ package app.views;
 
 import android.content.DialogInterface;
 
-import com.norbetro.english.englishquote.MainActivity;
-
 /**
  * Closes the dialog. Mode 0 cancels it, which also fires any cancel listener. Other modes dismiss
  * it without that.
@@ -19,12 +17,10 @@ public final class DialogDismissListener implements DialogInterface.OnClickListe
     public void onClick(DialogInterface dialog, int which) {
         switch (mode) {
             case 0: {
-                int flag = MainActivity.DEFAULT_FLAG;
                 dialog.cancel();
                 return;
             }
             default: {
-                int flag = MainActivity.DEFAULT_FLAG;
                 dialog.dismiss();
                 return;
             }

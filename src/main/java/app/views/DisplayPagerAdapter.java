@@ -1,7 +1,6 @@
 package app.views;
 
 import android.content.Context;
-import android.database.DataSetObservable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -23,7 +22,6 @@ public final class DisplayPagerAdapter extends PagerAdapter {
     public final ArrayList<Quote> items;
 
     public DisplayPagerAdapter(ActivityDisplay activity, ArrayList<Quote> items) {
-        DataSetObservable observable = new DataSetObservable();
         this.activity = activity;
         this.items = items;
         // The inflater comes from the activity, so pages use its theme.

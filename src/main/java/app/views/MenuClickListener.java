@@ -26,23 +26,18 @@ public final class MenuClickListener implements View.OnClickListener {
         MainActivity host = this.activity;
         switch (mode) {
             case 0: {
-                int flag = MainActivity.DEFAULT_FLAG;
                 host.requestStoragePermission(1);
                 return;
             }
             case 1: {
-                int flag = MainActivity.DEFAULT_FLAG;
                 host.requestStoragePermission(2);
                 return;
             }
             case 2: {
-                int flag = MainActivity.DEFAULT_FLAG;
                 host.requestStoragePermission(3);
                 return;
             }
             case 3: {
-                int flag = MainActivity.DEFAULT_FLAG;
-                host.getClass();
                 // The store link opens via ACTION_VIEW. If no app can handle it, startActivity
                 // throws ActivityNotFoundException, which is shown as a toast.
                 Uri devPage = Uri.parse("https://play.google.com/store/apps/developer?id=Example+Studio");
@@ -56,7 +51,6 @@ public final class MenuClickListener implements View.OnClickListener {
                 }
             }
             default: {
-                int flag = MainActivity.DEFAULT_FLAG;
                 // The link is built from the running package name, so it follows the application
                 // id.
                 Uri appPage = Uri.parse("https://play.google.com/store/apps/details?id=" + host.getPackageName());

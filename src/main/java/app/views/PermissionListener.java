@@ -55,7 +55,6 @@ public final class PermissionListener implements MultiplePermissionsListener {
         // Checked separately from the grant branch. A permanent denial can only be undone in
         // system settings, so the dialog links there.
         if (report.isAnyPermissionPermanentlyDenied()) {
-            int flag = MainActivity.DEFAULT_FLAG;
             AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(activity);
             dialogBuilder.setTitle("Need Permissions");
             dialogBuilder.setMessage("This app needs permission to use this feature. You can grant them in app settings.");

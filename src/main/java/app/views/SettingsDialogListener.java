@@ -24,13 +24,10 @@ public final class SettingsDialogListener implements DialogInterface.OnClickList
         MainActivity host = this.activity;
         switch (mode) {
             case 0: {
-                int flag = MainActivity.DEFAULT_FLAG;
                 host.finish();
                 return;
             }
             default: {
-                int flag = MainActivity.DEFAULT_FLAG;
-                host.getClass();
                 dialog.cancel();
                 Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
                 // The package URI selects this app's details page.

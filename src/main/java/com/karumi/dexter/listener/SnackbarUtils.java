@@ -3,7 +3,6 @@ package com.karumi.dexter.listener;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.os.Build;
-import android.os.Handler;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -34,7 +33,6 @@ public class SnackbarUtils
    */
   public static void show(View view, String message, int duration, String actionName, View.OnClickListener listener, Snackbar.Callback dismissCallback)
   {
-    int[] androidxSnackbar = TransientSnackbar.STYLE_ATTRS;
 
     View tempView = view;
 
@@ -138,14 +136,14 @@ public class SnackbarUtils
             // and hand it back to manager.h.
             if (manager.c(callback))
             {
-              SnackbarRecord current = (SnackbarRecord)manager.o_3;
+              SnackbarRecord current = manager.o_3;
               current.duration = durationMS;
-              ((Handler)manager.n).removeCallbacksAndMessages(current);
-              manager.h((SnackbarRecord)manager.o_3);
+              manager.n.removeCallbacksAndMessages(current);
+              manager.h(manager.o_3);
               return;
             }
             boolean bool = false;
-            SnackbarRecord next = (SnackbarRecord)manager.p;
+            SnackbarRecord next = manager.p;
             // The same callback already queued as next keeps its record and only gets the new
             // duration; otherwise next is replaced.
             if (next != null && next.callback.get() == callback)
@@ -153,11 +151,11 @@ public class SnackbarUtils
                 bool = true;
             }
             if (bool) {
-              ((SnackbarRecord)manager.p).duration = durationMS;
+              manager.p.duration = durationMS;
             } else {
               manager.p = new SnackbarRecord(durationMS, callback);
             }
-            SnackbarRecord nextSnackbarRecord = (SnackbarRecord)manager.o_3;
+            SnackbarRecord nextSnackbarRecord = manager.o_3;
             // current is cleared and i() is called only when nothing is current or
             // manager.a(current, DISMISS_EVENT_CONSECUTIVE) returns false.
             if ((nextSnackbarRecord == null) || (!manager.a(nextSnackbarRecord, Snackbar.Callback.DISMISS_EVENT_CONSECUTIVE)))

@@ -93,7 +93,7 @@ public class ActivityCategory extends BaseActivity {
         categories.add("Valentine Day");
 
 
-        recyclerView = (RecyclerView) findViewById(R.id.categoryList);
+        recyclerView = findViewById(R.id.categoryList);
         RecyclerView.LayoutManager llm = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         recyclerView.setLayoutManager(llm);
 

@@ -76,7 +76,7 @@ public class ActivityDisplay extends BaseActivity {
         String title = shayariType;
         ToolbarWrapper actionBarWord = (ToolbarWrapper) actionBar.toolbarWrapper;
         actionBarWord.titleSet = true;
-        actionBarWord.title = title; // Set the title here
+        actionBarWord.title = title;
         Toolbar toolbar;
         if ((actionBarWord.displayOptions & ActionBar.DISPLAY_SHOW_TITLE) != 0) {
 
@@ -154,10 +154,8 @@ public class ActivityDisplay extends BaseActivity {
         }
 
         viewPager.setAdapter(new DisplayPagerAdapter(this, quotes));
-        // Register the page change listener through the pager's own method
-        ViewPager pager = viewPager;
         DisplayHolder pageListener = new DisplayHolder(this);
-        pager.addOnPageChangeListener(pageListener);
+        viewPager.addOnPageChangeListener(pageListener);
 
 
     }

@@ -34,7 +34,7 @@ public class ActivitySplash extends BaseActivity {
         ViewCompat.setOnApplyWindowInsetsListener(mainView, insetsListener);
 
 
-        ImageView imgAnimate = (ImageView) findViewById(R.id.splashImage);
+        ImageView imgAnimate = findViewById(R.id.splashImage);
         Animation startSplashAnimation = AnimationUtils.loadAnimation(getApplicationContext(),
                 R.anim.splash_animation);
         imgAnimate.startAnimation(startSplashAnimation);

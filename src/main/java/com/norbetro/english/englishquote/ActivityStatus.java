@@ -98,16 +98,14 @@ public class ActivityStatus extends BaseActivity
                 ViewCompat.setAccessibilityPaneTitle(toolbar.getRootView(), s);
             }
         }
-        quoteList = (RecyclerView)findViewById(R.id.quoteList);
+        quoteList = findViewById(R.id.quoteList);
         quoteList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         // Asset name example: "Love Shayari" becomes "love.json", and "New year" becomes "new
         // year.json". Spaces and inner case are otherwise kept.
         s = type.replace(" Shayari", "");
-        StringBuilder stringbuilder = (new StringBuilder()).append(s.toLowerCase());
-        stringbuilder.append(".json");
         try
         {
-            InputStream inputstream = getAssets().open(stringbuilder.toString());
+            InputStream inputstream = getAssets().open(s.toLowerCase() + ".json");
             byte[] bytes = new byte[inputstream.available()];
             inputstream.read(bytes);
             inputstream.close();

@@ -54,7 +54,7 @@ public class ActivityToday extends BaseActivity
     public AdManager adManager;
 
     public RecyclerView quoteList;
-    public final ArrayList quotes = new ArrayList();;
+    public final ArrayList quotes = new ArrayList();
     public String json, type;
     @Override
     public final void onBackPressed()
@@ -102,7 +102,7 @@ public class ActivityToday extends BaseActivity
                 ViewCompat.setAccessibilityPaneTitle(toolbar.getRootView(), s);
             }
         }
-        quoteList = (RecyclerView)findViewById(R.id.quoteList);
+        quoteList = findViewById(R.id.quoteList);
         quoteList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         // Only the exact type "Favourite" reads from preferences; any other type is treated as a
         // category asset.
@@ -128,11 +128,9 @@ public class ActivityToday extends BaseActivity
         {
             // Example: "Funny Shayari" maps to the asset "funny.json".
             s = type.replace(" Shayari","");
-            StringBuilder stringbuilder = (new StringBuilder()).append(s.toLowerCase());
-            stringbuilder.append(".json");
             try
             {
-                InputStream inputstream = getAssets().open(stringbuilder.toString());
+                InputStream inputstream = getAssets().open(s.toLowerCase() + ".json");
                 byte[] bytes = new byte[inputstream.available()];
                 inputstream.read(bytes);
                 inputstream.close();

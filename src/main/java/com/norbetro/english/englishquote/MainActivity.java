@@ -34,7 +34,6 @@ import java.util.ArrayList;
  */
 public class MainActivity extends BaseActivity
 {
-    public static final int DEFAULT_FLAG = 0;
     /**
      * The five home-screen cards, each wired in onCreate.
      */
@@ -88,11 +87,11 @@ public class MainActivity extends BaseActivity
         categories.add("Social");
         categories.add("Thankful");
         categories.add("Valentine Day");
-        dailyCard = (CardView)findViewById(R.id.dailyCard);
-        favouriteCard = (CardView)findViewById(R.id.favouriteCard);
-        categoryCard = (CardView)findViewById(R.id.categoryCard);
-        shareCard = (CardView)findViewById(R.id.shareCard);
-        moreCard = (CardView)findViewById(R.id.moreCard);
+        dailyCard = findViewById(R.id.dailyCard);
+        favouriteCard = findViewById(R.id.favouriteCard);
+        categoryCard = findViewById(R.id.categoryCard);
+        shareCard = findViewById(R.id.shareCard);
+        moreCard = findViewById(R.id.moreCard);
         // The second argument tells the cards apart. Note that 2 goes to moreCard and 3 to
         // categoryCard, not in field order.
         dailyCard.setOnClickListener(new MenuClickListener(this, 0));

@@ -1,15 +1,10 @@
 package com.google.android.gms.internal.ads;
 
-import android.os.Build;
-
 /**
  * Stand-in for a piece of the Mobile Ads SDK (ad services are not rebuilt here): small numeric
  * helpers.
  */
 public final class Vp {
-    /** The device's SDK level. */
-    public static final int a = Build.VERSION.SDK_INT;
-
     private Vp() {
     }
 

@@ -31,7 +31,6 @@ public final class Il extends Q5 implements fa {
         synchronized (l) {
             Jl jl = q;
             String adapterName = this.m;
-            U0.q_2.B.j.getClass();
             // Elapsed milliseconds since startTime, narrowed to int; e.g. started at 1000 and now
             // 1250 gives 250.
             jl.d(adapterName, (int) (SystemClock.elapsedRealtime() - n), "", true);
@@ -67,7 +66,6 @@ public final class Il extends Q5 implements fa {
         synchronized (l) {
             Jl jl = q;
             String adapterName = this.m;
-            U0.q_2.B.j.getClass();
             jl.d(adapterName, (int) (SystemClock.elapsedRealtime() - n), error, false);
             jl.l.a(adapterName, "error");
             jl.o.d(adapterName, "error");

@@ -58,7 +58,6 @@ public final class l1 implements o1_2 {
 
     @Override
     public final b0_2 c(long timeUs) {
-        int ignored = Vp.a;
         long clampedUs = Vp.w(Math.max((long) 0, Math.min(timeUs, c)));
         // The time is clamped to [0, c] first; lookup here goes from b to a, the reverse of
         // b(timeUs).
