@@ -16,7 +16,7 @@ public final class ActivityChecks {
     /**
      * Whether the device has a connected network.
      */
-    public static boolean isReady(ActivityDisplay activity) {
+    public static boolean isConnected(ActivityDisplay activity) {
         ConnectivityManager manager = (ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo network = manager.getActiveNetworkInfo();
         return network != null && network.isConnected();

@@ -26,8 +26,8 @@ public final class PageNavListener implements View.OnClickListener {
         DisplayPagerAdapter host = this.adapter;
         switch (mode) {
             case 0: {
-                // Nothing happens unless ActivityChecks.isReady passes for the activity.
-                boolean connected = ActivityChecks.isReady(host.activity);
+                // Nothing happens unless the device has a connected network.
+                boolean connected = ActivityChecks.isConnected(host.activity);
                 if (connected) {
                     int pos = position;
                     // There is no move back from the first page.
@@ -46,7 +46,7 @@ public final class PageNavListener implements View.OnClickListener {
                 return;
             }
             default: {
-                boolean connected2 = ActivityChecks.isReady(host.activity);
+                boolean connected2 = ActivityChecks.isConnected(host.activity);
                 if (connected2) {
                     int pos = position;
                     int size = host.items.size();

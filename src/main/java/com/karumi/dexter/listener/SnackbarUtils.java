@@ -155,10 +155,10 @@ public class SnackbarUtils
             } else {
               manager.p = new SnackbarRecord(durationMS, callback);
             }
-            SnackbarRecord nextSnackbarRecord = manager.o_3;
+            SnackbarRecord currentRecord = manager.o_3;
             // current is cleared and i() is called only when nothing is current or
             // manager.a(current, DISMISS_EVENT_CONSECUTIVE) returns false.
-            if ((nextSnackbarRecord == null) || (!manager.a(nextSnackbarRecord, Snackbar.Callback.DISMISS_EVENT_CONSECUTIVE)))
+            if ((currentRecord == null) || (!manager.a(currentRecord, Snackbar.Callback.DISMISS_EVENT_CONSECUTIVE)))
             {
               manager.o_3 = null;
               manager.i();
